@@ -1,0 +1,9 @@
+package com.example.firebaseauthentication.Premium_services
+
+/**
+ * Receives a purchase outcome: exactly one of these two callbacks.
+ */
+interface ProductPurchasesInterface {
+    fun productPurchasedSuccessful()
+    fun productPurchaseFailed()
+}

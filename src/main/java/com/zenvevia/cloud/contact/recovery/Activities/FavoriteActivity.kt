@@ -1,0 +1,69 @@
+package com.zenvevia.cloud.contact.recovery.Activities
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvevia.cloud.contact.recovery.R
+import com.example.firebaseauthentication.Adapter.FavoriteAdapter
+import com.example.firebaseauthentication.RoomDb.Contacts
+
+class FavoriteActivity : AppCompatActivity() {
+    val contactList: ArrayList<Contacts> by lazy { ArrayList<Contacts>() }
+    lateinit var recyclerView: RecyclerView
+    lateinit var noDataImage: ImageView
+    lateinit var noDataText: TextView
+    lateinit var noData: ConstraintLayout
+    lateinit var back: ImageView
+    var favoriteAdapter: FavoriteAdapter? = null
+    var Linearlayout: LinearLayoutManager? = null
+    var favContact: Contacts? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_favorite)
+        // Views must be bound here before recyclerData runs, because it uses recyclerView and
+        // noData.
+        init()
+        // The launching intent must carry a Contacts under "favoriteList"; the non-null cast
+        // throws if it is absent.
+        favContact = intent.getSerializableExtra("favoriteList") as Contacts
+        contactList.add(favContact!!)
+        for(contact in contactList) {
+            Log.d("TESTTAG", "LIST name " + contact.contactName)
+        }
+
+        recyclerData()
+
+    }
+     private fun init() {
+        recyclerView = findViewById(R.id.recyclerViewFav)
+        noDataImage = findViewById(R.id.iv_no_data)
+        noDataText = findViewById(R.id.tv_msg)
+        noData = findViewById(R.id.nodata)
+        back = findViewById(R.id.btnBack)
+        back.setOnClickListener{onBackPressed()}
+     }
+    fun recyclerData() {
+        Linearlayout = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        recyclerView.setLayoutManager(Linearlayout)
+        // Posted to the main looper, so the empty-state check runs after onCreate finishes and
+        // reads the list size at that moment.
+        Handler(Looper.getMainLooper()).post{
+            if (contactList.size == 0) {
+                noData.setVisibility(View.VISIBLE)
+            } else {
+                noData.setVisibility(View.GONE)
+            }}
+        recyclerView.setHasFixedSize(true)
+        recyclerView.adapter = favoriteAdapter
+    }
+
+}
