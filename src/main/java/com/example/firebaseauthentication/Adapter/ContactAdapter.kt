@@ -240,7 +240,7 @@ class ContactAdapter(
                 val handler = Handler(Looper.getMainLooper())
                 executorService.execute {
                     DatabaseClient.getInstance(context!!).appRoomDb!!.contactDAo()
-                        .delete(list = contactListitem.contactNumber)
+                        .delete(contactListitem.contactNumber)
                     handler.post {
                        Handler(Looper.getMainLooper()).postDelayed({ progress.visibility = View.GONE
                         upload.visibility = View.VISIBLE},1000)

@@ -44,6 +44,7 @@ import com.zenvevia.cloud.contact.recovery.R
 import com.zenvevia.cloud.contact.recovery.databinding.FragmentContactsBackupFetchBinding
 import com.bumptech.glide.Glide
 import com.example.firebaseauthentication.Adapter.ContactBackupAdapter
+import com.example.firebaseauthentication.Fragments.getIntValue
 import com.example.firebaseauthentication.RoomDb.Contacts
 import com.example.firebaseauthentication.Utils.PrefUtil
 import com.example.firebaseauthentication.viewmodel.ItemViewModel

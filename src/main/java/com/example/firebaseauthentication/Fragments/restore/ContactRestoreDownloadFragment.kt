@@ -157,8 +157,8 @@ class  ContactRestoreDownloadFragment : BaseFragment<FragmentContactRestoreDownl
                                 // inserts nothing. For the 3rd of 10 contacts the bar reads 3 of
                                 // 10 and the text shows "3/10".
                                 if (terminateProcess == true) {
-                                    binding.pbAllTransfers.setProgressMax(contactList.size)
-                                    binding.pbAllTransfers.setProgress((index + 1))
+                                    binding.pbAllTransfers.progressMax = contactList.size.toFloat()
+                                    binding.pbAllTransfers.progress = (index + 1).toFloat()
                                     binding.progress.text = "${index + 1}" + "/" + contactList.size
                                     Log.e("TESTTAG", "progress1 ${index + 1}")
                                 }
@@ -212,7 +212,7 @@ class  ContactRestoreDownloadFragment : BaseFragment<FragmentContactRestoreDownl
        yes.setOnClickListener {
            terminateDialog.dismiss()
            terminateProcess=false
-           navigateTo(this,R.id.contactsRestoreFetchFragment,R.id.action_contactRestoreDownloadFragment_to_fragmentHome)
+           navigateTo(this,R.id.contactRestoreDownloadFragment,R.id.action_contactRestoreDownloadFragment_to_fragmentHome)
 
        }
        no.setOnClickListener {

@@ -1,4 +1,4 @@
-package com.example.firebaseauthentication.Fragments.backup
+package com.example.firebaseauthentication.Fragments
 
 import android.database.Cursor
 
@@ -8,3 +8,4 @@ fun Cursor.getStringValue(key:String):String{
 fun Cursor.getIntValue(key:String):Int{
     return this.getInt(this.getColumnIndex(key))
 }
+@JvmName("getIntValueOf") fun getIntValue(cursor: Cursor, key: String): Int = cursor.getIntValue(key)

@@ -1,0 +1,9 @@
+package com.caltara.utilities.firebase
+
+import com.caltara.utilities.manager.InternetManager
+import com.caltara.utilities.manager.SharedPreferenceUtils
+
+class RemoteConfiguration(
+    val internetManager: InternetManager,
+    val sharedPreferenceUtils: SharedPreferenceUtils
+)

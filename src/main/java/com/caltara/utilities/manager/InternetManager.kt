@@ -1,0 +1,5 @@
+package com.caltara.utilities.manager
+
+import android.net.ConnectivityManager
+
+class InternetManager(val connectivityManager: ConnectivityManager)

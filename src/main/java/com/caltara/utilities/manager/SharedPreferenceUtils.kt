@@ -1,0 +1,5 @@
+package com.caltara.utilities.manager
+
+import android.content.SharedPreferences
+
+class SharedPreferenceUtils(val sharedPreferences: SharedPreferences)
