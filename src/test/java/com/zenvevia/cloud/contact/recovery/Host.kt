@@ -1,0 +1,47 @@
+package com.zenvevia.cloud.contact.recovery
+
+import android.Manifest
+import android.os.Looper
+import android.provider.ContactsContract
+import androidx.navigation.fragment.NavHostFragment
+import com.example.firebaseauthentication.Activities.MainActivity
+import com.zenvevia.cloud.contact.recovery.standin.ContactsProviderStandIn
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * What the phone gives the app in the start command and the tests: its contacts (the stand-in
+ * provider), the permissions a user who taps Allow grants, and time passing on the main looper.
+ */
+object Host {
+    fun phoneWithContacts(vararg contacts: Pair<String, String>) {
+        Robolectric.setupContentProvider(ContactsProviderStandIn::class.java, ContactsContract.AUTHORITY)
+        val app = RuntimeEnvironment.getApplication()
+        contacts.forEach { (name, number) ->
+            ContactsProviderStandIn.addContact(app.contentResolver, name, number)
+        }
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_CONTACTS,
+            Manifest.permission.WRITE_CONTACTS,
+            Manifest.permission.POST_NOTIFICATIONS
+        )
+    }
+
+    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    fun destination(activity: MainActivity): Int? =
+        (activity.supportFragmentManager.fragments.first() as NavHostFragment)
+            .navController.currentDestination?.id
+
+    /** Lets the main looper's clock and the app's background threads run until done() holds. */
+    fun runUntil(seconds: Long = 30, done: () -> Boolean) {
+        repeat((seconds * 10).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        check(done()) { "not reached within $seconds s" }
+    }
+}
