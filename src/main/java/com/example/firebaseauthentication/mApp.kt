@@ -74,7 +74,7 @@ class mApp : Application(){
         // once.
         startKoin {
             androidContext(this@mApp)
-            modules(KoinModules().getModulesList())
+            modules(KoinModules().modulesList)
         }
     }
 

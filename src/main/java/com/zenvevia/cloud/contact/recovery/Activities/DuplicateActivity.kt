@@ -203,7 +203,7 @@ class DuplicateActivity : AppCompatActivity() {
             while (it.moveToNext()) {
                 val name = it.getString(displayNameIndex)
                 val number = it.getString(numberIndex)
-                val phone = number.trim().replace("\\s", "")
+                val phone = number.trim().replace("\\s".toRegex(), "")
 
                 val id = it.getLong(it.getColumnIndex(CommonDataKinds.Phone.CONTACT_ID))
                 val contacts = Contacts()

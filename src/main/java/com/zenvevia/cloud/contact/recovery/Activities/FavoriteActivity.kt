@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvevia.cloud.contact.recovery.R
 import com.example.firebaseauthentication.Adapter.FavoriteAdapter
+import com.example.firebaseauthentication.CallBack
 import com.example.firebaseauthentication.RoomDb.Contacts
 
 class FavoriteActivity : AppCompatActivity() {
@@ -63,6 +64,14 @@ class FavoriteActivity : AppCompatActivity() {
                 noData.setVisibility(View.GONE)
             }}
         recyclerView.setHasFixedSize(true)
+        favoriteAdapter = FavoriteAdapter(this, contactList, object : CallBack {
+            override fun Clicked(contactDetail: Contacts) {}
+            override fun AddItemClicked(contactDetail: Contacts) {}
+            override fun RemoveItemClicked(contactDetail: Contacts) {}
+            override fun ItemClicked(contactDetail: Contacts) {}
+            override fun contacttoAdd(contactDetail: Contacts, isSelected: Boolean, pos: Int) {}
+            override fun contactAfterDeletion(contactDetail: Contacts, isSelected: Boolean, pos: Int) {}
+        })
         recyclerView.adapter = favoriteAdapter
     }
 

@@ -1,0 +1,8 @@
+// Stand-in for the AWS mobile client (com.amazonaws:aws-android-sdk-mobile-client 2.x), which no reachable registry serves.
+package com.amazonaws.mobile.client;
+
+public interface Callback<R> {
+    void onResult(R result);
+
+    void onError(Exception e);
+}

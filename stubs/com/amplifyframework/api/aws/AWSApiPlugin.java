@@ -1,0 +1,68 @@
+// Stand-in for Amplify (com.amplifyframework, v1), which no reachable registry serves: the AppSync API plugin.
+// There is no AppSync here: a model is stored as JSON (Gson) in <cloud folder>/api/<ModelName>/<id>.json. As with
+// AppSync's conditional writes, creating an existing id or updating a missing one answers with a GraphQL error.
+// Work and callbacks run on a background thread, as in the real plugin.
+package com.amplifyframework.api.aws;
+
+import android.content.Context;
+
+import com.amplifyframework.api.ApiException;
+import com.amplifyframework.api.ApiPlugin;
+import com.amplifyframework.api.graphql.GraphQLRequest;
+import com.amplifyframework.api.graphql.GraphQLResponse;
+import com.amplifyframework.api.graphql.MutationType;
+import com.amplifyframework.core.Consumer;
+import com.amplifyframework.core.LocalCloud;
+import com.amplifyframework.core.model.Model;
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+
+public final class AWSApiPlugin extends ApiPlugin<Void> {
+    private final Gson gson = new Gson();
+
+    @Override
+    public String getPluginKey() {
+        return "awsAPIPlugin";
+    }
+
+    @Override
+    public void configure(JSONObject pluginConfiguration, Context context) {
+    }
+
+    @Override
+    public Void getEscapeHatch() {
+        return null;
+    }
+
+    @Override
+    public <R> void mutate(GraphQLRequest<R> request, Consumer<GraphQLResponse<R>> onResponse,
+            Consumer<ApiException> onFailure) {
+        LocalCloud.background(() -> {
+            R model = request.getModel();
+            File record = new File(new File(new File(LocalCloud.folder(), "api"), model.getClass().getSimpleName()),
+                    ((Model) model).getId() + ".json");
+            boolean exists = record.isFile();
+            if (exists == (request.getMutationType() == MutationType.CREATE)) {
+                onResponse.accept(new GraphQLResponse<>(null, Collections.singletonList(
+                        new GraphQLResponse.Error("The conditional request failed (" + request.getMutationType() + " "
+                                + record.getName() + ")."))));
+                return;
+            }
+            try {
+                Files.createDirectories(record.getParentFile().toPath());
+                Files.write(record.toPath(), gson.toJson(model).getBytes(StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                onFailure.accept(new ApiException("Mutation failed.", e, "Check the cloud folder."));
+                return;
+            }
+            onResponse.accept(new GraphQLResponse<>(model, Collections.emptyList()));
+        });
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Amplify (com.amplifyframework, v1), which no reachable registry serves.
+package com.amplifyframework.api.graphql;
+
+public enum MutationType {
+    CREATE,
+    UPDATE
+}

@@ -1,0 +1,38 @@
+// Stand-in for Amplify (com.amplifyframework, v1), which no reachable registry serves: Amplify.Storage.
+package com.amplifyframework.storage;
+
+import com.amplifyframework.core.Consumer;
+import com.amplifyframework.core.category.Category;
+import com.amplifyframework.storage.options.StorageDownloadFileOptions;
+import com.amplifyframework.storage.options.StorageListOptions;
+import com.amplifyframework.storage.options.StorageUploadFileOptions;
+import com.amplifyframework.storage.result.StorageDownloadFileResult;
+import com.amplifyframework.storage.result.StorageListResult;
+import com.amplifyframework.storage.result.StorageRemoveResult;
+import com.amplifyframework.storage.result.StorageTransferProgress;
+import com.amplifyframework.storage.result.StorageUploadFileResult;
+
+import java.io.File;
+
+public final class StorageCategory extends Category<StoragePlugin<?>> {
+    public void uploadFile(String key, File local, StorageUploadFileOptions options,
+            Consumer<StorageTransferProgress> onProgress, Consumer<StorageUploadFileResult> onSuccess,
+            Consumer<StorageException> onError) {
+        getSelectedPlugin().uploadFile(key, local, options, onProgress, onSuccess, onError);
+    }
+
+    public void list(String path, StorageListOptions options,
+            Consumer<StorageListResult> onSuccess, Consumer<StorageException> onError) {
+        getSelectedPlugin().list(path, options, onSuccess, onError);
+    }
+
+    public void downloadFile(String key, File local, StorageDownloadFileOptions options,
+            Consumer<StorageTransferProgress> onProgress, Consumer<StorageDownloadFileResult> onSuccess,
+            Consumer<StorageException> onError) {
+        getSelectedPlugin().downloadFile(key, local, options, onProgress, onSuccess, onError);
+    }
+
+    public void remove(String key, Consumer<StorageRemoveResult> onSuccess, Consumer<StorageException> onError) {
+        getSelectedPlugin().remove(key, onSuccess, onError);
+    }
+}

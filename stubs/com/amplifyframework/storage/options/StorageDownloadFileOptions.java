@@ -1,0 +1,20 @@
+// Stand-in for Amplify (com.amplifyframework, v1), which no reachable registry serves.
+package com.amplifyframework.storage.options;
+
+import com.amplifyframework.storage.StorageAccessLevel;
+
+public final class StorageDownloadFileOptions {
+    private final StorageAccessLevel accessLevel;
+
+    private StorageDownloadFileOptions(StorageAccessLevel accessLevel) {
+        this.accessLevel = accessLevel;
+    }
+
+    public static StorageDownloadFileOptions defaultInstance() {
+        return new StorageDownloadFileOptions(StorageAccessLevel.PUBLIC);
+    }
+
+    public StorageAccessLevel getAccessLevel() {
+        return accessLevel;
+    }
+}
