@@ -25,12 +25,14 @@ for dir in "$out"/aars/*/; do
   [ -n "$package" ] && packages+=("$package")
   [ -d "$dir/res" ] || continue
   # aapt v1 can't read some of what newer AARs hold: a rewritten copy of each res/ fixes that.
+  # android:lStar (API 31) is not in framework-res (API 29): an attr named android_lStar keeps the
+  # styleable field ColorStateListItem_android_lStar that androidx.core reads, never set.
   cp -r "$dir/res" "$fixed/$name"
   find "$fixed/$name" -path '*/values*' -name '*.xml' -exec sed -i -E \
     -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
     -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
     -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' \
-    -e '/<attr name="android:lStar"[[:space:]]*\/>/d' {} +
+    -e 's#<attr name="android:lStar"[[:space:]]*/>#<attr name="android_lStar" format="float"/>#g' {} +
   find "$fixed/$name" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
   overlays+=(-S "$fixed/$name")
 done
