@@ -6,7 +6,11 @@ import android.provider.ContactsContract
 import androidx.navigation.fragment.NavHostFragment
 import com.example.firebaseauthentication.Activities.MainActivity
 import com.zenvevia.cloud.contact.recovery.standin.ContactsProviderStandIn
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -43,5 +47,14 @@ object Host {
             Thread.sleep(10)
         }
         check(done()) { "not reached within $seconds s" }
+    }
+}
+
+/** A test of the app as Robolectric hosts it: a new mApp for each test, Koin stopped after it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @After
+    fun stopApp() {
+        stopKoin()
     }
 }
