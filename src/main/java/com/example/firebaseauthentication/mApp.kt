@@ -10,6 +10,8 @@ import com.amplifyframework.api.aws.AWSApiPlugin
 import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.storage.s3.AWSS3StoragePlugin
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationManagerCompat
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.firebase.FirebaseApp
@@ -59,6 +61,7 @@ class mApp : Application(){
      * is logged.
      */
     fun initFirebaseNotification(){
+        NotificationManagerCompat.from(this).createNotificationChannel(NotificationChannelCompat.Builder("MyFirebaseChannel", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName("MyFirebaseChannel").build())
         FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 Log.e("APP", "TASK: SUCCESSFUL")

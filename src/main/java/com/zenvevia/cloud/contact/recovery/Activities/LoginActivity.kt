@@ -331,7 +331,7 @@ class LoginActivity : AppCompatActivity() {
         } else {
             updateUserData()
             PrefUtil(this).isGuestUserLoginset("gmail")
-            showLoginDialog()
+            query(null)
         }
     }
 
