@@ -81,33 +81,6 @@ class StatsActivity : AppCompatActivity() {
         duplicates.visibility = View.INVISIBLE
         phoneContacts.visibility = View.INVISIBLE
         noName.visibility = View.INVISIBLE
-        Executors.newSingleThreadExecutor().execute {
-            contactList.addAll(getContactLists())
-            totallist = getTotalContactList()
-
-            // Views may only be changed on the main thread, so the results are posted back to the
-            // main looper.
-            Handler(Looper.getMainLooper()).post {
-                progressBar.visibility = View.GONE
-                progressBar1.visibility = View.GONE
-                progressBar2.visibility = View.GONE
-
-                duplicates.visibility = View.VISIBLE
-                phoneContacts.visibility = View.VISIBLE
-                noName.visibility = View.VISIBLE
-                // Full-string match: any prefix, one or more digits, then exactly one more
-                // character. "Bob12x" and "12" match, but "Bob1" does not.
-                var noNameList = totallist?.filter { contact ->
-                    contact.contactName?.matches(Regex(".*\\d+.")) ?: false
-                }
-                phoneContacts.text = totallist?.size.toString()
-                noName.text = noNameList?.size.toString()
-                // contactList keeps one contact per name while totallist keeps every distinct
-                // phone row, so the gap is the duplicate count. For example, 7 rows under 4 names
-                // shows 3.
-                duplicates.text = (totallist!!.size-contactList.size).toString()
-            }
-        }
 
 
         backArrow.setOnClickListener {
