@@ -1,5 +1,6 @@
 // Stand-in for Firebase Auth, which no reachable registry serves. There is no auth server here:
-// anonymous sign-in makes a user with a new random uid; a Google credential gives a user whose uid
+// anonymous sign-in makes a user with a new random uid (an anonymous user already signed in stays
+// the one); a Google credential gives a user whose uid
 // is a name-based UUID of the id token's subject ("sub" claim, or the whole token when it is not
 // a JWT), with the account's name and mail from the token's claims. Sign-in always succeeds (the
 // app checks connectivity itself); only a credential without an id token is refused. The current
@@ -53,8 +54,11 @@ public class FirebaseAuth {
         return currentUser;
     }
 
+    /** As in Firebase, an anonymous user (no name, no mail) already signed in is returned, not a new one. */
     public Task<AuthResult> signInAnonymously() {
-        return signIn(new FirebaseUser(UUID.randomUUID().toString(), null, null));
+        FirebaseUser user = currentUser;
+        boolean anonymous = user != null && user.getDisplayName() == null && user.getEmail() == null;
+        return signIn(anonymous ? user : new FirebaseUser(UUID.randomUUID().toString(), null, null));
     }
 
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {

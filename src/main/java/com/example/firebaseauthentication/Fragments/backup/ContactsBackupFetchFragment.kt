@@ -263,7 +263,7 @@ class ContactsBackupFetchFragment :
     fun getAnonymouslyLogin() {
         safeWithContext { safeContext ->
             auth.signInAnonymously().addOnCompleteListener(requireActivity()) { task ->
-                if (!isAdded) {
+                if (context == null) {
                     // Fragment was detached during async operation
                     Log.e("AuthSessionFire", "Fragment detached during auth callback")
                     return@addOnCompleteListener
@@ -387,7 +387,7 @@ class ContactsBackupFetchFragment :
 
     internal fun safeWithContext(block: (Context) -> Unit) {
         val ctx = context
-        if (isAdded && ctx != null) {
+        if (ctx != null) {
             block(ctx)
         } else {
             Log.d("FragmentSafety", "Attempted to use context when fragment was detached")
