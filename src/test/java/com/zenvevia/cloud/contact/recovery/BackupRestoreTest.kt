@@ -43,7 +43,6 @@ class BackupRestoreTest : AppTest() {
 
     @Before
     fun freshState() {
-        offMain { DatabaseClient.getInstance(app).appRoomDb.clearAllTables() }
         ContactsBackupFetchFragment.listContact.clear()
     }
 
@@ -190,12 +189,7 @@ class BackupRestoreTest : AppTest() {
 
     private fun home(vararg contacts: Pair<String, String>): MainActivity {
         Host.phoneWithContacts(*contacts)
-        PrefUtil(app).setBool("is_first_time", false)
-        val activity = Host.startMain()
-        Host.runUntil { Host.destination(activity) == R.id.fragmentLanguage }
-        activity.findViewById<View>(R.id.language).performClick()
-        Host.runUntil { Host.destination(activity) == R.id.fragmentHome }
-        return activity
+        return Host.startAtHome()
     }
 
     /** A guest who signed in earlier, as the login screen leaves one: mail is the anonymous uid. */

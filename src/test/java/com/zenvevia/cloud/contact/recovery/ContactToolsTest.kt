@@ -41,15 +41,12 @@ class ContactToolsTest : AppTest() {
 
     @Before
     fun freshStore() {
-        // The Room client is a process-wide singleton: each test's app gets its own database.
-        DatabaseClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // A spinner selects as on a phone (after layout, with its view), not at once with no view.
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
     }
 
     @After
     fun unpaid() {
-        BillingManager.answerPaidForTests = false
         System.clearProperty("robolectric.useRealSpinnerSelection")
     }
 
@@ -58,7 +55,7 @@ class ContactToolsTest : AppTest() {
         Host.phoneWithContacts(
             "Ann" to "555 0101", "Ann" to "555 0102", "5551234" to "555 1234", "+4420" to "+44 20", "12 34" to "1234"
         )
-        val home = home()
+        val home = Host.startAtHome()
         home.findViewById<View>(R.id.main_cons).performClick()
         val stats = next(home, StatsActivity::class.java)
 
@@ -131,7 +128,7 @@ class ContactToolsTest : AppTest() {
     fun advancedContactIsSyncedAndUnsynced() {
         Host.phoneWithContacts("Ann" to "555 0101", "Bob" to "555 0102")
         PrefUtil(app).setString("mail", "ann@example.com")
-        val home = home()
+        val home = Host.startAtHome()
         BillingManager.answerPaidForTests = true
         home.findViewById<View>(R.id.profilee).performClick()
         Host.runUntil { Host.destination(home) == R.id.fragmentPremium }
@@ -212,14 +209,6 @@ class ContactToolsTest : AppTest() {
     /** A 1x1 PNG, as a picked photo. */
     private val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
 
-    private fun home(): MainActivity {
-        PrefUtil(app).setBool("is_first_time", false)
-        val main = Host.startMain()
-        Host.runUntil { Host.destination(main) == R.id.fragmentLanguage }
-        main.findViewById<View>(R.id.language).performClick()
-        Host.runUntil { Host.destination(main) == R.id.fragmentHome }
-        return main
-    }
 
     /** The activity [from] has just started, built from the intent it started it with. */
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {

@@ -13,7 +13,6 @@ import com.caltara.google_ads_implementation.AdsManager
 import com.example.firebaseauthentication.Activities.MainActivity
 import com.example.firebaseauthentication.Utils.PrefUtil
 import com.hypersoft.billing.BillingManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -37,11 +36,6 @@ class FirstRunTest : AppTest() {
         AdsManager.languageInterShowsOnce = false
         AdsManager.onBoardingInterShowsOnce = false
         AdsManager.onBoardingNativeShowsOnce = false
-    }
-
-    @After
-    fun unpaid() {
-        BillingManager.answerPaidForTests = false
     }
 
     /** Online, as a user starts: the entrance waits out the failed app-open ad. */

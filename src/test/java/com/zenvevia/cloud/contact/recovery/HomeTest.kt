@@ -34,8 +34,6 @@ class HomeTest : AppTest() {
     fun resetStatics() {
         AdsManager.adConfigData = null
         AdsManager.adCounter = 0
-        // The Room database is one per process: start each test from empty tables.
-        thread { DatabaseClient.getInstance(app).appRoomDb.clearAllTables() }.join()
     }
 
     /** A returning user: entrance, language, continue, home. */
@@ -44,11 +42,7 @@ class HomeTest : AppTest() {
         thread {
             dao.insertAllContacts(inRoom.map { number -> Contacts().apply { contactNumber = number } })
         }.join()
-        PrefUtil(app).setBool("is_first_time", false)
-        val activity = Host.startMain()
-        Host.runUntil(seconds = 15) { Host.destination(activity) == R.id.fragmentLanguage }
-        activity.tap(R.id.language)
-        Host.runUntil(seconds = 2) { Host.destination(activity) == R.id.fragmentHome }
+        val activity = Host.startAtHome()
         Host.runUntil(seconds = 5) { activity.text(R.id.totalContacts) == "${phone.size}" }
         return activity
     }

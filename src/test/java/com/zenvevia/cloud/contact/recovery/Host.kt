@@ -3,10 +3,15 @@ package com.zenvevia.cloud.contact.recovery
 import android.Manifest
 import android.os.Looper
 import android.provider.ContactsContract
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.example.firebaseauthentication.Activities.MainActivity
+import com.example.firebaseauthentication.RoomDb.DatabaseClient
+import com.example.firebaseauthentication.Utils.PrefUtil
+import com.hypersoft.billing.BillingManager
 import com.zenvevia.cloud.contact.recovery.standin.ContactsProviderStandIn
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -35,6 +40,16 @@ object Host {
 
     fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
+    /** A returning user's start: entrance, language, continue, home. */
+    fun startAtHome(): MainActivity {
+        PrefUtil(RuntimeEnvironment.getApplication()).setBool("is_first_time", false)
+        val activity = startMain()
+        runUntil { destination(activity) == R.id.fragmentLanguage }
+        activity.findViewById<View>(R.id.language).performClick()
+        runUntil { destination(activity) == R.id.fragmentHome }
+        return activity
+    }
+
     fun destination(activity: MainActivity): Int? =
         (activity.supportFragmentManager.fragments.first() as NavHostFragment)
             .navController.currentDestination?.id
@@ -50,11 +65,20 @@ object Host {
     }
 }
 
-/** A test of the app as Robolectric hosts it: a new mApp for each test, Koin stopped after it. */
+/**
+ * A test of the app as Robolectric hosts it: a new mApp for each test, with its own Room database
+ * (the client is a process-wide singleton); Koin stopped and billing unpaid again after it.
+ */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
+    @Before
+    fun newDatabase() {
+        DatabaseClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
     @After
     fun stopApp() {
         stopKoin()
+        BillingManager.answerPaidForTests = false
     }
 }

@@ -208,12 +208,8 @@ class SignInTest : AppTest() {
         assertTrue(prefs.getBool("one_month"))
 
         BillingManager.answerPaidForTests = true
-        try {
-            view(R.id.startSubscription).performClick()
-            Host.runUntil { activity.isFinishing }
-        } finally {
-            BillingManager.answerPaidForTests = false
-        }
+        view(R.id.startSubscription).performClick()
+        Host.runUntil { activity.isFinishing }
         assertTrue(prefs.getBool("is_premium"))
         view(R.id.skip).performClick()
         assertEquals(MainActivity::class.java.name, startedClass())
