@@ -181,10 +181,14 @@ class ContactAdapter(
 
                 var popupMenu = PopupMenu(context,option)
                 popupMenu.menuInflater.inflate(R.menu.popup,popupMenu.menu)
+                popupMenu.menu.add(0, R.id.favorite, 0, R.string.favorite_contact)
                 popupMenu.setOnMenuItemClickListener {
 
                     if(it.itemId == R.id.edit){
                         edit()
+                    }
+                    else if(it.itemId == R.id.favorite){
+                        favorite()
                     }
                     else if(it.itemId == R.id.share){
                         shareContact()

@@ -126,19 +126,7 @@ class ContactToolsTest : AppTest() {
 
     @Test
     fun advancedContactIsSyncedAndUnsynced() {
-        Host.phoneWithContacts("Ann" to "555 0101", "Bob" to "555 0102")
-        PrefUtil(app).setString("mail", "ann@example.com")
-        val home = Host.startAtHome()
-        BillingManager.answerPaidForTests = true
-        home.findViewById<View>(R.id.profilee).performClick()
-        Host.runUntil { Host.destination(home) == R.id.fragmentPremium }
-        home.findViewById<View>(R.id.OneMonth).performClick()
-        home.findViewById<View>(R.id.startSubscription).performClick()
-        Host.runUntil { PrefUtil(app).getBool("is_premium") }
-        home.findViewById<View>(R.id.skip).performClick()
-        Host.runUntil { Host.destination(home) == R.id.fragmentHome }
-        home.findViewById<View>(R.id.advanceContacts).performClick()
-        val advance = next(home, AdvanceActivity::class.java)
+        val advance = advanced()
 
         val csv = File(app.filesDir, "BackUp_Contacts.csv")
         val cloud = File(LocalCloud.folder(), "contacts-backup/public/ann@example.com/BackUp_Contacts.csv")
@@ -155,11 +143,12 @@ class ContactToolsTest : AppTest() {
     }
 
     @Test
-    fun favouritesListTheContactHandedIn() {
-        val ann = Contacts().apply { id = 1; contactName = "Ann"; contactNumber = "5550101" }
-        val favourites = Robolectric.buildActivity(
-            FavoriteActivity::class.java, Intent(app, FavoriteActivity::class.java).putExtra("favoriteList", ann)
-        ).setup().get()
+    fun favouriteFromTheAdvancedScreenListsTheContact() {
+        val advance = advanced()
+        row(advance, 0).findViewById<View>(R.id.option).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.favorite))
+        val favourites = next(advance, FavoriteActivity::class.java)
 
         assertEquals(listOf("Ann 5550101"), rows(favourites) { "${it.text(R.id.contactname)} ${it.text(R.id.contactNo)}" })
         assertEquals(View.GONE, favourites.findViewById<View>(R.id.nodata).visibility)
@@ -209,6 +198,23 @@ class ContactToolsTest : AppTest() {
     /** A 1x1 PNG, as a picked photo. */
     private val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
 
+
+    /** A premium user (paid through the premium screen) opens the advanced contacts from home. */
+    private fun advanced(): AdvanceActivity {
+        Host.phoneWithContacts("Ann" to "555 0101", "Bob" to "555 0102")
+        PrefUtil(app).setString("mail", "ann@example.com")
+        val home = Host.startAtHome()
+        BillingManager.answerPaidForTests = true
+        home.findViewById<View>(R.id.profilee).performClick()
+        Host.runUntil { Host.destination(home) == R.id.fragmentPremium }
+        home.findViewById<View>(R.id.OneMonth).performClick()
+        home.findViewById<View>(R.id.startSubscription).performClick()
+        Host.runUntil { PrefUtil(app).getBool("is_premium") }
+        home.findViewById<View>(R.id.skip).performClick()
+        Host.runUntil { Host.destination(home) == R.id.fragmentHome }
+        home.findViewById<View>(R.id.advanceContacts).performClick()
+        return next(home, AdvanceActivity::class.java)
+    }
 
     /** The activity [from] has just started, built from the intent it started it with. */
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
