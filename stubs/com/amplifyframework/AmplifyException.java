@@ -2,19 +2,11 @@
 package com.amplifyframework;
 
 public class AmplifyException extends Exception {
-    private final String recoverySuggestion;
-
-    public AmplifyException(String message, String recoverySuggestion) {
+    public AmplifyException(String message) {
         super(message);
-        this.recoverySuggestion = recoverySuggestion;
     }
 
-    public AmplifyException(String message, Throwable cause, String recoverySuggestion) {
+    public AmplifyException(String message, Throwable cause) {
         super(message, cause);
-        this.recoverySuggestion = recoverySuggestion;
-    }
-
-    public String getRecoverySuggestion() {
-        return recoverySuggestion;
     }
 }

@@ -6,7 +6,7 @@ import com.amplifyframework.api.graphql.GraphQLResponse;
 import com.amplifyframework.core.Consumer;
 import com.amplifyframework.core.category.Category;
 
-public final class ApiCategory extends Category<ApiPlugin<?>> {
+public final class ApiCategory extends Category<ApiPlugin> {
     public <R> void mutate(GraphQLRequest<R> request, Consumer<GraphQLResponse<R>> onResponse,
             Consumer<ApiException> onFailure) {
         getSelectedPlugin().mutate(request, onResponse, onFailure);

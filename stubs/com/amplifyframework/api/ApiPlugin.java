@@ -6,7 +6,7 @@ import com.amplifyframework.api.graphql.GraphQLResponse;
 import com.amplifyframework.core.Consumer;
 import com.amplifyframework.core.plugin.Plugin;
 
-public abstract class ApiPlugin<E> implements Plugin<E> {
+public abstract class ApiPlugin implements Plugin {
     public abstract <R> void mutate(GraphQLRequest<R> request, Consumer<GraphQLResponse<R>> onResponse,
             Consumer<ApiException> onFailure);
 }

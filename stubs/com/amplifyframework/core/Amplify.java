@@ -30,15 +30,15 @@ public final class Amplify {
     }
 
     /** A plugin with the key of one added before replaces it. */
-    public static <P extends Plugin<?>> void addPlugin(P plugin) throws AmplifyException {
+    public static <P extends Plugin> void addPlugin(P plugin) throws AmplifyException {
         if (plugin instanceof AuthPlugin) {
             Auth.addPlugin((AuthPlugin<?>) plugin);
         } else if (plugin instanceof StoragePlugin) {
-            Storage.addPlugin((StoragePlugin<?>) plugin);
+            Storage.addPlugin((StoragePlugin) plugin);
         } else if (plugin instanceof ApiPlugin) {
-            API.addPlugin((ApiPlugin<?>) plugin);
+            API.addPlugin((ApiPlugin) plugin);
         } else {
-            throw new AmplifyException("Unsupported plugin: " + plugin.getPluginKey(), "Add an auth, storage or API plugin.");
+            throw new AmplifyException("Unsupported plugin: " + plugin.getPluginKey());
         }
     }
 
@@ -46,8 +46,7 @@ public final class Amplify {
         Context appContext = context.getApplicationContext();
         int id = appContext.getResources().getIdentifier("amplifyconfiguration", "raw", appContext.getPackageName());
         if (id == 0) {
-            throw new AmplifyException("Failed to find amplifyconfiguration.json.",
-                    "Add the configuration file as res/raw/amplifyconfiguration.json.");
+            throw new AmplifyException("Failed to find amplifyconfiguration.json.");
         }
         JSONObject configuration;
         try (InputStream in = appContext.getResources().openRawResource(id)) {
@@ -58,8 +57,7 @@ public final class Amplify {
             }
             configuration = new JSONObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
         } catch (IOException | JSONException e) {
-            throw new AmplifyException("Failed to read amplifyconfiguration.json.", e,
-                    "Check that res/raw/amplifyconfiguration.json is valid JSON.");
+            throw new AmplifyException("Failed to read amplifyconfiguration.json.", e);
         }
         LocalCloud.configure(appContext, configuration);
         Auth.configure(configuration.optJSONObject("auth"), appContext);

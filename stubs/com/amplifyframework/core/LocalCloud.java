@@ -29,8 +29,7 @@ public final class LocalCloud {
         JSONObject localCloud = configuration.optJSONObject("LocalCloud");
         String name = localCloud == null ? "" : localCloud.optString("Folder");
         if (name.isEmpty()) {
-            throw new AmplifyException("amplifyconfiguration.json names no cloud folder.",
-                    "Add \"LocalCloud\": {\"Folder\": \"<folder name>\"} to res/raw/amplifyconfiguration.json.");
+            throw new AmplifyException("amplifyconfiguration.json names no cloud folder.");
         }
         folder = new File(context.getFilesDir(), name);
     }

@@ -14,7 +14,7 @@ import com.amplifyframework.storage.result.StorageUploadFileResult;
 
 import java.io.File;
 
-public final class StorageCategory extends Category<StoragePlugin<?>> {
+public final class StorageCategory extends Category<StoragePlugin> {
     public void uploadFile(String key, File local, StorageUploadFileOptions options,
             Consumer<StorageTransferProgress> onProgress, Consumer<StorageUploadFileResult> onSuccess,
             Consumer<StorageException> onError) {

@@ -4,11 +4,11 @@ package com.amplifyframework.storage;
 import com.amplifyframework.AmplifyException;
 
 public class StorageException extends AmplifyException {
-    public StorageException(String message, String recoverySuggestion) {
-        super(message, recoverySuggestion);
+    public StorageException(String message) {
+        super(message);
     }
 
-    public StorageException(String message, Throwable cause, String recoverySuggestion) {
-        super(message, cause, recoverySuggestion);
+    public StorageException(String message, Throwable cause) {
+        super(message, cause);
     }
 }

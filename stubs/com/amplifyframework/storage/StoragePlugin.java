@@ -14,7 +14,7 @@ import com.amplifyframework.storage.result.StorageUploadFileResult;
 
 import java.io.File;
 
-public abstract class StoragePlugin<E> implements Plugin<E> {
+public abstract class StoragePlugin implements Plugin {
     public abstract void uploadFile(String key, File local, StorageUploadFileOptions options,
             Consumer<StorageTransferProgress> onProgress, Consumer<StorageUploadFileResult> onSuccess,
             Consumer<StorageException> onError);

@@ -57,7 +57,6 @@ class BillingManager(context: Context) {
 
     companion object {
         /** ONLY tests may set this: it makes makeSubPurchase answer paid. The app never sets it. */
-        @JvmStatic
         var answerPaidForTests: Boolean = false
     }
 }

@@ -74,9 +74,8 @@ public final class AWSMobileClient {
         Map<String, String> details = new HashMap<>();
         if (isSignedIn()) {
             details.put(KEY_PROVIDER, preferences.getString(KEY_PROVIDER, null));
-            return new UserStateDetails(UserState.SIGNED_IN, details);
         }
-        return new UserStateDetails(UserState.SIGNED_OUT, details);
+        return new UserStateDetails(details);
     }
 
     public boolean isSignedIn() {
@@ -106,7 +105,7 @@ public final class AWSMobileClient {
             Map<String, String> details = new HashMap<>();
             details.put(KEY_PROVIDER, providerName);
             details.put("token", token);
-            callback.onResult(new UserStateDetails(UserState.SIGNED_IN, details));
+            callback.onResult(new UserStateDetails(details));
         });
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Amplify (com.amplifyframework, v1), which no reachable registry serves: the AppSync API plugin.
 // There is no AppSync here: a model is stored as JSON (Gson) in <cloud folder>/api/<ModelName>/<id>.json. As with
-// AppSync's conditional writes, creating an existing id or updating a missing one answers with a GraphQL error.
+// AppSync's conditional writes, creating an existing id or updating a missing one writes nothing.
 // Work and callbacks run on a background thread, as in the real plugin.
 package com.amplifyframework.api.aws;
 
@@ -22,9 +22,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
 
-public final class AWSApiPlugin extends ApiPlugin<Void> {
+public final class AWSApiPlugin extends ApiPlugin {
     private final Gson gson = new Gson();
 
     @Override
@@ -37,11 +36,6 @@ public final class AWSApiPlugin extends ApiPlugin<Void> {
     }
 
     @Override
-    public Void getEscapeHatch() {
-        return null;
-    }
-
-    @Override
     public <R> void mutate(GraphQLRequest<R> request, Consumer<GraphQLResponse<R>> onResponse,
             Consumer<ApiException> onFailure) {
         LocalCloud.background(() -> {
@@ -50,19 +44,17 @@ public final class AWSApiPlugin extends ApiPlugin<Void> {
                     ((Model) model).getId() + ".json");
             boolean exists = record.isFile();
             if (exists == (request.getMutationType() == MutationType.CREATE)) {
-                onResponse.accept(new GraphQLResponse<>(null, Collections.singletonList(
-                        new GraphQLResponse.Error("The conditional request failed (" + request.getMutationType() + " "
-                                + record.getName() + ")."))));
+                onResponse.accept(new GraphQLResponse<>());
                 return;
             }
             try {
                 Files.createDirectories(record.getParentFile().toPath());
                 Files.write(record.toPath(), gson.toJson(model).getBytes(StandardCharsets.UTF_8));
             } catch (IOException e) {
-                onFailure.accept(new ApiException("Mutation failed.", e, "Check the cloud folder."));
+                onFailure.accept(new ApiException("Mutation failed.", e));
                 return;
             }
-            onResponse.accept(new GraphQLResponse<>(model, Collections.emptyList()));
+            onResponse.accept(new GraphQLResponse<>());
         });
     }
 }

@@ -37,8 +37,7 @@ public final class AWSCognitoAuthPlugin extends AuthPlugin<AWSMobileClient> {
             }
         });
         if (failure[0] != null) {
-            throw new AuthException("Failed to initialize the AWS mobile client.", failure[0],
-                    "Check res/raw/awsconfiguration.json.");
+            throw new AuthException("Failed to initialize the AWS mobile client.", failure[0]);
         }
     }
 
@@ -50,13 +49,10 @@ public final class AWSCognitoAuthPlugin extends AuthPlugin<AWSMobileClient> {
     @Override
     public void fetchAuthSession(Consumer<AuthSession> onSuccess, Consumer<AuthException> onError) {
         LocalCloud.background(() -> {
-            AWSMobileClient client = AWSMobileClient.getInstance();
-            String identityId = client.getIdentityId();
-            if (client.isSignedIn() && identityId != null) {
-                onSuccess.accept(new AWSCognitoAuthSession(true, AuthSessionResult.success(identityId)));
+            if (AWSMobileClient.getInstance().isSignedIn()) {
+                onSuccess.accept(new AWSCognitoAuthSession(true, AuthSessionResult.success()));
             } else {
-                onSuccess.accept(new AWSCognitoAuthSession(false, AuthSessionResult.failure(
-                        new AuthException("You are currently signed out.", "Please sign in and reattempt the operation."))));
+                onSuccess.accept(new AWSCognitoAuthSession(false, AuthSessionResult.failure()));
             }
         });
     }

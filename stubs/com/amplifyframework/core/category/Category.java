@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class Category<P extends Plugin<?>> {
+public abstract class Category<P extends Plugin> {
     private final Map<String, P> plugins = new LinkedHashMap<>();
     private volatile boolean configured;
 

@@ -7,11 +7,9 @@ import com.amplifyframework.AmplifyException;
 
 import org.json.JSONObject;
 
-public interface Plugin<E> {
+public interface Plugin {
     String getPluginKey();
 
     /** Receives this plugin's block of amplifyconfiguration.json (empty when absent). */
     void configure(JSONObject pluginConfiguration, Context context) throws AmplifyException;
-
-    E getEscapeHatch();
 }

@@ -2,19 +2,4 @@
 package com.amplifyframework.storage.result;
 
 public final class StorageTransferProgress {
-    private final long currentBytes;
-    private final long totalBytes;
-
-    public StorageTransferProgress(long currentBytes, long totalBytes) {
-        this.currentBytes = currentBytes;
-        this.totalBytes = totalBytes;
-    }
-
-    public long getCurrentBytes() {
-        return currentBytes;
-    }
-
-    public long getTotalBytes() {
-        return totalBytes;
-    }
 }

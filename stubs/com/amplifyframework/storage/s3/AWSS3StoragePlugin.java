@@ -28,12 +28,10 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-public final class AWSS3StoragePlugin extends StoragePlugin<File> {
+public final class AWSS3StoragePlugin extends StoragePlugin {
     private volatile File bucketFolder;
 
     @Override
@@ -45,16 +43,9 @@ public final class AWSS3StoragePlugin extends StoragePlugin<File> {
     public void configure(JSONObject pluginConfiguration, Context context) throws StorageException {
         String bucket = pluginConfiguration.optString("bucket");
         if (bucket.isEmpty()) {
-            throw new StorageException("Missing bucket in the storage configuration.",
-                    "Set storage.plugins.awsS3StoragePlugin.bucket in res/raw/amplifyconfiguration.json.");
+            throw new StorageException("Missing bucket in the storage configuration.");
         }
         bucketFolder = new File(LocalCloud.folder(), bucket);
-    }
-
-    /** The bucket's folder. */
-    @Override
-    public File getEscapeHatch() {
-        return bucketFolder;
     }
 
     @Override
@@ -63,17 +54,17 @@ public final class AWSS3StoragePlugin extends StoragePlugin<File> {
             Consumer<StorageException> onError) {
         LocalCloud.background(() -> {
             if (!local.isFile()) {
-                onError.accept(new StorageException("The file to upload does not exist: " + local, "Check the file's path."));
+                onError.accept(new StorageException("The file to upload does not exist: " + local));
                 return;
             }
             try {
                 copy(local, objectFile(options.getAccessLevel(), key));
             } catch (IOException e) {
-                onError.accept(new StorageException("Upload of " + key + " failed.", e, "Check the cloud folder."));
+                onError.accept(new StorageException("Upload of " + key + " failed.", e));
                 return;
             }
-            onProgress.accept(new StorageTransferProgress(local.length(), local.length()));
-            onSuccess.accept(StorageUploadFileResult.fromKey(key));
+            onProgress.accept(new StorageTransferProgress());
+            onSuccess.accept(new StorageUploadFileResult());
         });
     }
 
@@ -84,7 +75,6 @@ public final class AWSS3StoragePlugin extends StoragePlugin<File> {
             File levelFolder = levelFolder(options.getAccessLevel());
             List<StorageItem> items = new ArrayList<>();
             collect(levelFolder, "", path == null ? "" : path, items);
-            Collections.sort(items, Comparator.comparing(StorageItem::getKey));
             onSuccess.accept(StorageListResult.fromItems(items));
         });
     }
@@ -96,16 +86,16 @@ public final class AWSS3StoragePlugin extends StoragePlugin<File> {
         LocalCloud.background(() -> {
             File object = objectFile(options.getAccessLevel(), key);
             if (!object.isFile()) {
-                onError.accept(new StorageException("The specified key does not exist: " + key, "Check the key."));
+                onError.accept(new StorageException("The specified key does not exist: " + key));
                 return;
             }
             try {
                 copy(object, local);
             } catch (IOException e) {
-                onError.accept(new StorageException("Download of " + key + " failed.", e, "Check the local path."));
+                onError.accept(new StorageException("Download of " + key + " failed.", e));
                 return;
             }
-            onProgress.accept(new StorageTransferProgress(object.length(), object.length()));
+            onProgress.accept(new StorageTransferProgress());
             onSuccess.accept(StorageDownloadFileResult.fromFile(local));
         });
     }
@@ -116,7 +106,7 @@ public final class AWSS3StoragePlugin extends StoragePlugin<File> {
         LocalCloud.background(() -> {
             File object = objectFile(StorageAccessLevel.PUBLIC, key);
             if (object.exists() && !object.delete()) {
-                onError.accept(new StorageException("Removal of " + key + " failed.", "Check the cloud folder."));
+                onError.accept(new StorageException("Removal of " + key + " failed."));
                 return;
             }
             onSuccess.accept(StorageRemoveResult.fromKey(key));
@@ -146,7 +136,7 @@ public final class AWSS3StoragePlugin extends StoragePlugin<File> {
             if (child.isDirectory()) {
                 collect(child, key + "/", prefix, items);
             } else if (key.startsWith(prefix)) {
-                items.add(new StorageItem(key, child.length()));
+                items.add(new StorageItem());
             }
         }
     }

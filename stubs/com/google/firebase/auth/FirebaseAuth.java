@@ -1,8 +1,7 @@
 // Stand-in for Firebase Auth, which no reachable registry serves. There is no auth server here:
 // anonymous sign-in makes a user with a new random uid (an anonymous user already signed in stays
-// the one); a Google credential gives a user whose uid
-// is a name-based UUID of the id token's subject ("sub" claim, or the whole token when it is not
-// a JWT), with the account's name and mail from the token's claims. Sign-in always succeeds (the
+// the one); a Google credential gives a user whose uid is a name-based UUID of the id token's
+// subject ("sub" claim, or the whole token when it is not a JWT). Sign-in always succeeds (the
 // app checks connectivity itself); only a credential without an id token is refused. The current
 // user is kept in SharedPreferences ("firebase_auth_standin") so a restarted app still has it.
 // Results and auth-state callbacks are delivered on the main thread, as the real SDK does.
@@ -38,7 +37,7 @@ public class FirebaseAuth {
         this.prefs = app.getApplicationContext().getSharedPreferences("firebase_auth_standin", 0);
         String uid = prefs.getString("uid", null);
         if (uid != null) {
-            currentUser = new FirebaseUser(uid, prefs.getString("name", null), prefs.getString("email", null));
+            currentUser = new FirebaseUser(uid, prefs.getBoolean("anonymous", false));
         }
     }
 
@@ -54,11 +53,10 @@ public class FirebaseAuth {
         return currentUser;
     }
 
-    /** As in Firebase, an anonymous user (no name, no mail) already signed in is returned, not a new one. */
+    /** As in Firebase, an anonymous user already signed in is returned, not a new one. */
     public Task<AuthResult> signInAnonymously() {
         FirebaseUser user = currentUser;
-        boolean anonymous = user != null && user.getDisplayName() == null && user.getEmail() == null;
-        return signIn(anonymous ? user : new FirebaseUser(UUID.randomUUID().toString(), null, null));
+        return signIn(user != null && user.anonymous ? user : new FirebaseUser(UUID.randomUUID().toString(), true));
     }
 
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
@@ -66,15 +64,13 @@ public class FirebaseAuth {
         if (idToken == null || idToken.trim().isEmpty()) {
             TaskCompletionSource<AuthResult> source = new TaskCompletionSource<>();
             mainHandler.post(() -> source.setException(new FirebaseAuthInvalidCredentialsException(
-                    "ERROR_INVALID_CREDENTIAL", "The supplied auth credential has no id token.")));
+                    "The supplied auth credential has no id token.")));
             return source.getTask();
         }
         JSONObject claims = readJwtClaims(idToken);
         String subject = claims != null && claims.has("sub") ? claims.optString("sub") : idToken;
         String uid = UUID.nameUUIDFromBytes(("google.com:" + subject).getBytes(StandardCharsets.UTF_8)).toString();
-        String name = claims != null && claims.has("name") ? claims.optString("name") : null;
-        String email = claims != null && claims.has("email") ? claims.optString("email") : null;
-        return signIn(new FirebaseUser(uid, name, email));
+        return signIn(new FirebaseUser(uid, false));
     }
 
     /** The listener is told the current state at once (on the main thread) and on every sign-in. */
@@ -89,13 +85,13 @@ public class FirebaseAuth {
             currentUser = user;
             prefs.edit()
                     .putString("uid", user.getUid())
-                    .putString("name", user.getDisplayName())
-                    .putString("email", user.getEmail())
+                    .putBoolean("anonymous", user.anonymous)
                     .apply();
             for (AuthStateListener listener : listeners) {
                 listener.onAuthStateChanged(this);
             }
-            source.setResult(() -> user);
+            source.setResult(new AuthResult() {
+            });
         });
         return source.getTask();
     }

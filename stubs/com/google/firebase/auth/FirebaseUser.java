@@ -1,6 +1,6 @@
 // Stand-in for Firebase Auth's FirebaseUser, which no reachable registry serves: a signed-in user
-// with its uid (and, for a Google sign-in, the account's name and mail). There is no token
-// server: the id token is "local-token." + uid, so a cloud stand-in can derive the identity from it.
+// with its uid, anonymous or not. There is no token server: the id token is "local-token." + uid,
+// so a cloud stand-in can derive the identity from it.
 package com.google.firebase.auth;
 
 import android.os.Handler;
@@ -13,25 +13,15 @@ public class FirebaseUser {
     static final String TOKEN_PREFIX = "local-token.";
 
     private final String uid;
-    private final String displayName;
-    private final String email;
+    final boolean anonymous;
 
-    FirebaseUser(String uid, String displayName, String email) {
+    FirebaseUser(String uid, boolean anonymous) {
         this.uid = uid;
-        this.displayName = displayName;
-        this.email = email;
+        this.anonymous = anonymous;
     }
 
     public String getUid() {
         return uid;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    public String getEmail() {
-        return email;
     }
 
     /** Completes on the main thread, as the real SDK's listeners run. */

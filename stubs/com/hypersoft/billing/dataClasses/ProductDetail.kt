@@ -3,7 +3,7 @@
 // A product the app asked for; the price is the currency's zero amount, as no store prices it.
 package com.hypersoft.billing.dataClasses
 
-data class ProductDetail(
+class ProductDetail(
     val productId: String,
     val currencyCode: String,
     val price: String,

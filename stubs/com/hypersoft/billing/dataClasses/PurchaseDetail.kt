@@ -3,8 +3,4 @@
 // A purchase as the library reports it (the stand-in reports none).
 package com.hypersoft.billing.dataClasses
 
-data class PurchaseDetail(
-    val productId: String,
-    val planId: String,
-    val purchaseToken: String,
-)
+class PurchaseDetail

@@ -13,5 +13,5 @@ import java.lang.annotation.Target;
 public @interface AuthRule {
     AuthStrategy allow();
 
-    ModelOperation[] operations() default {ModelOperation.CREATE, ModelOperation.UPDATE, ModelOperation.DELETE, ModelOperation.READ};
+    ModelOperation[] operations();
 }

@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface ModelConfig {
-    String pluralName() default "";
+    String pluralName();
 
-    AuthRule[] authRules() default {};
+    AuthRule[] authRules();
 }

@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface ModelField {
-    String targetType() default "";
+    String targetType();
 
     boolean isRequired() default false;
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves; there is
-// no ad server here, so every ad load fails with "no fill" (code 3), delivered on the main looper.
+// no ad server here, so every ad load fails with "no fill", delivered on the main looper.
 // AdLoader: native ad loader; loadAd tells the builder's AdListener the load failed.
 package com.google.android.gms.ads;
 
@@ -20,7 +20,7 @@ public class AdLoader {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN));
+                adListener.onAdFailedToLoad(new LoadAdError("No fill."));
             }
         });
     }

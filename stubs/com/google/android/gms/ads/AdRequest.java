@@ -1,11 +1,9 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves; there is
-// no ad server here, so every ad load fails with "no fill" (code 3), delivered on the main looper.
+// no ad server here, so every ad load fails with "no fill", delivered on the main looper.
 // AdRequest is the (empty) request the loads take.
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     protected AdRequest() {
     }
 

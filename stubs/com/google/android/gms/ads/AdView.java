@@ -1,33 +1,24 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves; there is
-// no ad server here, so every ad load fails with "no fill" (code 3), delivered on the main looper.
+// no ad server here, so every ad load fails with "no fill", delivered on the main looper.
 // AdView: a banner view that shows nothing; loadAd tells its AdListener the load failed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public final class AdView extends FrameLayout {
-    private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
     }
 
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -38,7 +29,7 @@ public final class AdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(() -> {
             AdListener listener = adListener;
             if (listener != null) {
-                listener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", MobileAds.ERROR_DOMAIN));
+                listener.onAdFailedToLoad(new LoadAdError("No fill."));
             }
         });
     }

@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves; there is
-// no ad server here, so every ad load fails with "no fill" (code 3), delivered on the main looper.
+// no ad server here, so every ad load fails with "no fill", delivered on the main looper.
 // LoadAdError is the failure every load reports here.
 package com.google.android.gms.ads;
 
 public final class LoadAdError extends AdError {
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
+    public LoadAdError(String message) {
+        super(message);
     }
 }

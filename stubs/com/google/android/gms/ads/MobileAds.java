@@ -1,15 +1,11 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves; there is
-// no ad server here, so every ad load fails with "no fill" (code 3), delivered on the main looper.
-// MobileAds keeps the request configuration; initialize has nothing to start.
+// no ad server here, so every ad load fails with "no fill", delivered on the main looper.
+// MobileAds: there is nothing to start or configure.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class MobileAds {
-    public static final String ERROR_DOMAIN = "com.google.android.gms.ads";
-
-    private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
-
     private MobileAds() {
     }
 
@@ -17,6 +13,5 @@ public class MobileAds {
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 }

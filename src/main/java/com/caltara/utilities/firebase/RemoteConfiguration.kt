@@ -4,6 +4,6 @@ import com.caltara.utilities.manager.InternetManager
 import com.caltara.utilities.manager.SharedPreferenceUtils
 
 class RemoteConfiguration(
-    val internetManager: InternetManager,
-    val sharedPreferenceUtils: SharedPreferenceUtils
+    internetManager: InternetManager,
+    sharedPreferenceUtils: SharedPreferenceUtils
 )

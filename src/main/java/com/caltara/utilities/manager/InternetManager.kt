@@ -2,4 +2,4 @@ package com.caltara.utilities.manager
 
 import android.net.ConnectivityManager
 
-class InternetManager(val connectivityManager: ConnectivityManager)
+class InternetManager(connectivityManager: ConnectivityManager)

@@ -2,4 +2,4 @@ package com.caltara.utilities.manager
 
 import android.content.SharedPreferences
 
-class SharedPreferenceUtils(val sharedPreferences: SharedPreferences)
+class SharedPreferenceUtils(sharedPreferences: SharedPreferences)

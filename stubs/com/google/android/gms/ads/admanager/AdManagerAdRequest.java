@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves; there is
-// no ad server here, so every ad load fails with "no fill" (code 3), delivered on the main looper.
+// no ad server here, so every ad load fails with "no fill", delivered on the main looper.
 // AdManagerAdRequest is the Ad Manager form of AdRequest.
 package com.google.android.gms.ads.admanager;
 

@@ -1,7 +1,6 @@
 // Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves; there is
-// no ad server here, so every ad load fails with "no fill" (code 3), delivered on the main looper.
-// NativeAdView: the frame an app lays a native ad out in; it holds the asset views it is given
-// and the ad it shows.
+// no ad server here, so every ad load fails with "no fill", delivered on the main looper.
+// NativeAdView: the frame an app lays a native ad out in; it holds the asset views it is given.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -14,18 +13,9 @@ public final class NativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
     private View callToActionView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public MediaView getMediaView() {
@@ -61,6 +51,5 @@ public final class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

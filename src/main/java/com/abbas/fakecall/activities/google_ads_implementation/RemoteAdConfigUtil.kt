@@ -22,20 +22,19 @@ class RemoteAdConfigUtil private constructor() {
      * The JSON held under "Release". Keys missing from the JSON keep their default, false.
      */
     class AdConfigData(
-        var language_native: Boolean = false,
-        var language_inter: Boolean = false,
-        var onboarding_native: Boolean = false,
-        var onboarding_inter: Boolean = false,
-        var home_screen_banner: Boolean = false,
-        var backup_screen_banner: Boolean = false,
-        var restore_screen_banner: Boolean = false,
+        val language_native: Boolean = false,
+        val language_inter: Boolean = false,
+        val onboarding_native: Boolean = false,
+        val onboarding_inter: Boolean = false,
+        val home_screen_banner: Boolean = false,
+        val backup_screen_banner: Boolean = false,
+        val restore_screen_banner: Boolean = false,
     )
 
     companion object {
         @Volatile
         private var instance: RemoteAdConfigUtil? = null
 
-        @JvmStatic
         fun getInstance(): RemoteAdConfigUtil =
             instance ?: synchronized(this) {
                 instance ?: RemoteAdConfigUtil().also { instance = it }

@@ -1,7 +1,7 @@
 // Stand-in for Play services' GoogleSignInAccount (play-services-auth), whose real sign-in needs
 // Play services on a device: the signed-in Google account. toResultIntent makes the answer a host
 // (a test) gives to the sign-in intent, as the real account chooser would; the account's id token
-// is an unsigned JWT (claims iss, sub, email, name, picture) made from the account's fields.
+// is an unsigned JWT whose subject (claim sub) is the account's id.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
@@ -51,11 +51,7 @@ public class GoogleSignInAccount {
     public static Intent toResultIntent(String id, String displayName, String email, Uri photoUrl) {
         JSONObject claims = new JSONObject();
         try {
-            claims.put("iss", "accounts.google.com");
             claims.put("sub", id);
-            claims.put("email", email);
-            claims.put("name", displayName);
-            claims.put("picture", photoUrl == null ? null : photoUrl.toString());
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }

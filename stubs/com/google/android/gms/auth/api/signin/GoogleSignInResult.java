@@ -2,10 +2,9 @@
 // Play services on a device: the outcome of the sign-in stand-in, the account when it succeeded.
 package com.google.android.gms.auth.api.signin;
 
-import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-public class GoogleSignInResult implements Result {
+public class GoogleSignInResult {
     private final GoogleSignInAccount account;
     private final Status status;
 
@@ -16,11 +15,6 @@ public class GoogleSignInResult implements Result {
 
     public GoogleSignInAccount getSignInAccount() {
         return account;
-    }
-
-    @Override
-    public Status getStatus() {
-        return status;
     }
 
     public boolean isSuccess() {

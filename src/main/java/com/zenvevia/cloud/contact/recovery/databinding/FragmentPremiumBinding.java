@@ -87,11 +87,6 @@ public final class FragmentPremiumBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentPremiumBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static FragmentPremiumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_premium, parent, false);
