@@ -54,32 +54,25 @@ class HomeTest : AppTest() {
         supportFragmentManager.fragments.first()
     ).popBackStack()
 
-    @Test
-    fun countsPhoneContactsAgainstRoom() {
-        val activity = toHome("5550101")
-        Host.runUntil(seconds = 5) { activity.text(R.id.unsyncContact) == "2" }
-        assertEquals("1", activity.text(R.id.syncContact))
-        assertTrue(activity.shown(R.id.checked))
-        assertTrue(activity.shown(R.id.alert1))
+    /** Home with these numbers in Room shows [synced] of the phone's contacts synced, the rest unsynced. */
+    private fun assertCounts(vararg inRoom: String, synced: Int, checkShown: Boolean, alertShown: Boolean) {
+        val activity = toHome(*inRoom)
+        Host.runUntil(seconds = 5) {
+            activity.text(R.id.syncContact) == "$synced" && activity.text(R.id.unsyncContact) == "${PHONE.size - synced}"
+        }
+        assertEquals(checkShown, activity.shown(R.id.checked))
+        assertEquals(alertShown, activity.shown(R.id.alert1))
     }
 
     @Test
-    fun nothingSyncedHidesTheCheck() {
-        val activity = toHome()
-        Host.runUntil(seconds = 5) { activity.text(R.id.unsyncContact) == "3" }
-        assertEquals("0", activity.text(R.id.syncContact))
-        assertFalse(activity.shown(R.id.checked))
-        assertTrue(activity.shown(R.id.alert1))
-    }
+    fun countsPhoneContactsAgainstRoom() = assertCounts("5550101", synced = 1, checkShown = true, alertShown = true)
 
     @Test
-    fun everythingSyncedHidesTheAlert() {
-        val activity = toHome("5550101", "5550102", "5550103")
-        Host.runUntil(seconds = 5) { activity.text(R.id.syncContact) == "3" }
-        assertEquals("0", activity.text(R.id.unsyncContact))
-        assertTrue(activity.shown(R.id.checked))
-        assertFalse(activity.shown(R.id.alert1))
-    }
+    fun nothingSyncedHidesTheCheck() = assertCounts(synced = 0, checkShown = false, alertShown = true)
+
+    @Test
+    fun everythingSyncedHidesTheAlert() =
+        assertCounts("5550101", "5550102", "5550103", synced = 3, checkShown = true, alertShown = false)
 
     @Test
     fun tilesOpenTheirTargets() {
