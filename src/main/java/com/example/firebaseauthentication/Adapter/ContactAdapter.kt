@@ -298,7 +298,7 @@ class ContactAdapter(
             ops.add(
                 ContentProviderOperation.newDelete(ContactsContract.RawContacts.CONTENT_URI)
                     .withSelection(
-                        ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME + " = ? ",
+                        ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY + " = ? ",
                         whereName
                     )
                     .build()

@@ -125,33 +125,43 @@ class ContactToolsTest : AppTest() {
     }
 
     @Test
-    fun advancedContactIsSyncedAndUnsynced() {
+    fun advancedContactIsSyncedUnsyncedAndDeleted() {
         val advance = advanced()
+        syncAndUnsync(advance)
 
-        val csv = File(app.filesDir, "BackUp_Contacts.csv")
-        val cloud = File(LocalCloud.folder(), "contacts-backup/public/ann@example.com/BackUp_Contacts.csv")
-        row(advance, 0).findViewById<View>(R.id.checkbox).performClick()
-        Host.runUntil { cloud.isFile && room() == listOf("Ann 5550101") }
-        assertEquals("\"Ann#5550101#1\"\n", csv.readText())
-        assertEquals(csv.readText(), cloud.readText())
-
-        Host.runUntil { row(advance, 0).findViewById<View>(R.id.checkbox).isShown }
-        row(advance, 0).findViewById<View>(R.id.checkbox).performClick()
+        row(advance, 0).findViewById<View>(R.id.option).performClick()
+        menuItem(R.id.delete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
-        Host.runUntil { room().isEmpty() && csv.isFile && cloud.readText() == "\n" }
-        assertEquals("\n", csv.readText())
+        assertEquals(listOf("Bob 555 0102"), phoneBook())
     }
 
     @Test
-    fun favouriteFromTheAdvancedScreenListsTheContact() {
+    fun favouriteFromTheAdvancedScreenIsListedSyncedAndUnsynced() {
         val advance = advanced()
         row(advance, 0).findViewById<View>(R.id.option).performClick()
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.favorite))
+        menuItem(R.id.favorite)
         val favourites = next(advance, FavoriteActivity::class.java)
 
         assertEquals(listOf("Ann 5550101"), rows(favourites) { "${it.text(R.id.contactname)} ${it.text(R.id.contactNo)}" })
         assertEquals(View.GONE, favourites.findViewById<View>(R.id.nodata).visibility)
+        syncAndUnsync(favourites)
+    }
+
+    /** The first row synced (Room, the CSV and the cloud file hold it), then unsynced (all empty). */
+    private fun syncAndUnsync(activity: Activity) {
+        val csv = File(app.filesDir, "BackUp_Contacts.csv")
+        val cloud = File(LocalCloud.folder(), "contacts-backup/public/ann@example.com/BackUp_Contacts.csv")
+        Host.runUntil { row(activity, 0).findViewById<ImageView>(R.id.checkbox).drawable != null }
+        row(activity, 0).findViewById<View>(R.id.checkbox).performClick()
+        Host.runUntil { cloud.isFile && room() == listOf("Ann 5550101") }
+        assertEquals("\"Ann#5550101#1\"\n", csv.readText())
+        assertEquals(csv.readText(), cloud.readText())
+
+        Host.runUntil { row(activity, 0).findViewById<View>(R.id.checkbox).isShown }
+        row(activity, 0).findViewById<View>(R.id.checkbox).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        Host.runUntil { room().isEmpty() && csv.isFile && cloud.readText() == "\n" }
+        assertEquals("\n", csv.readText())
     }
 
     @Test

@@ -11,10 +11,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.amplifyframework.core.Amplify
+import com.amplifyframework.storage.StorageAccessLevel
+import com.amplifyframework.storage.options.StorageUploadFileOptions
 import com.zenvevia.cloud.contact.recovery.R
 import com.example.firebaseauthentication.Adapter.FavoriteAdapter
 import com.example.firebaseauthentication.CallBack
+import com.example.firebaseauthentication.RoomDb.ContactDao
 import com.example.firebaseauthentication.RoomDb.Contacts
+import com.example.firebaseauthentication.RoomDb.DatabaseClient
+import com.example.firebaseauthentication.Utils.PrefUtil
+import com.opencsv.CSVWriter
+import java.io.File
+import java.io.FileWriter
+import java.util.concurrent.Executors
 
 class FavoriteActivity : AppCompatActivity() {
     val contactList: ArrayList<Contacts> by lazy { ArrayList<Contacts>() }
@@ -69,10 +79,36 @@ class FavoriteActivity : AppCompatActivity() {
             override fun AddItemClicked(contactDetail: Contacts) {}
             override fun RemoveItemClicked(contactDetail: Contacts) {}
             override fun ItemClicked(contactDetail: Contacts) {}
-            override fun contacttoAdd(contactDetail: Contacts, isSelected: Boolean, pos: Int) {}
-            override fun contactAfterDeletion(contactDetail: Contacts, isSelected: Boolean, pos: Int) {}
+            override fun contacttoAdd(contactDetail: Contacts, isSelected: Boolean, pos: Int) {
+                if (isSelected) backUp { dao ->
+                    if (!dao.contactExists(contactDetail.contactNumber)) dao.insertAllContacts(listOf(contactDetail))
+                }
+            }
+            override fun contactAfterDeletion(contactDetail: Contacts, isSelected: Boolean, pos: Int) {
+                backUp { }
+            }
         })
         recyclerView.adapter = favoriteAdapter
+    }
+
+    /**
+     * As PhoneFragment backs up: Room changed off the main thread, then BackUp_Contacts.csv written
+     * from Room (a "name#number#id" cell each) and uploaded to "<mail>/BackUp_Contacts.csv".
+     */
+    private fun backUp(change: (ContactDao) -> Unit) {
+        Executors.newSingleThreadExecutor().execute {
+            val dao = DatabaseClient.getInstance(this).appRoomDb.contactDAo()
+            change(dao)
+            val file = File(filesDir, "BackUp_Contacts.csv")
+            CSVWriter(FileWriter(file)).use { writer ->
+                writer.writeNext(dao.allContacts.map { "${it.contactName}#${it.contactNumber}#${it.id}" }.toTypedArray())
+            }
+            Amplify.Storage.uploadFile(PrefUtil(this).getString("mail") + "/BackUp_Contacts.csv", file,
+                StorageUploadFileOptions.builder().accessLevel(StorageAccessLevel.PUBLIC).build(),
+                { },
+                { Log.i("MyAmplifyApp", "Successfully uploaded") },
+                { Log.e("MyAmplifyApp", "Upload failed", it) })
+        }
     }
 
 }
