@@ -11,4 +11,9 @@ public final class ApiCategory extends Category<ApiPlugin> {
             Consumer<ApiException> onFailure) {
         getSelectedPlugin().mutate(request, onResponse, onFailure);
     }
+
+    public <R> void query(GraphQLRequest<R> request, Consumer<GraphQLResponse<R>> onResponse,
+            Consumer<ApiException> onFailure) {
+        getSelectedPlugin().query(request, onResponse, onFailure);
+    }
 }

@@ -9,4 +9,7 @@ import com.amplifyframework.core.plugin.Plugin;
 public abstract class ApiPlugin implements Plugin {
     public abstract <R> void mutate(GraphQLRequest<R> request, Consumer<GraphQLResponse<R>> onResponse,
             Consumer<ApiException> onFailure);
+
+    public abstract <R> void query(GraphQLRequest<R> request, Consumer<GraphQLResponse<R>> onResponse,
+            Consumer<ApiException> onFailure);
 }

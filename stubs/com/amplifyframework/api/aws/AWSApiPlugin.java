@@ -1,6 +1,7 @@
 // Stand-in for Amplify (com.amplifyframework, v1), which no reachable registry serves: the AppSync API plugin.
-// There is no AppSync here: a model is stored as JSON (Gson) in <cloud folder>/api/<ModelName>/<id>.json. As with
-// AppSync's conditional writes, creating an existing id or updating a missing one writes nothing.
+// There is no AppSync here: a model is stored as JSON (Gson) in <cloud folder>/api/<ModelName>/<id>.json, and a
+// query by id answers it, or null. As with AppSync's conditional writes, creating an existing id or updating a
+// missing one writes nothing and fails.
 // Work and callbacks run on a background thread, as in the real plugin.
 package com.amplifyframework.api.aws;
 
@@ -40,11 +41,10 @@ public final class AWSApiPlugin extends ApiPlugin {
             Consumer<ApiException> onFailure) {
         LocalCloud.background(() -> {
             R model = request.getModel();
-            File record = new File(new File(new File(LocalCloud.folder(), "api"), model.getClass().getSimpleName()),
-                    ((Model) model).getId() + ".json");
+            File record = record(model.getClass(), ((Model) model).getId());
             boolean exists = record.isFile();
             if (exists == (request.getMutationType() == MutationType.CREATE)) {
-                onResponse.accept(new GraphQLResponse<>());
+                onFailure.accept(new ApiException("The conditional request failed.", null));
                 return;
             }
             try {
@@ -54,7 +54,30 @@ public final class AWSApiPlugin extends ApiPlugin {
                 onFailure.accept(new ApiException("Mutation failed.", e));
                 return;
             }
-            onResponse.accept(new GraphQLResponse<>());
+            onResponse.accept(new GraphQLResponse<>(model));
         });
+    }
+
+    @Override
+    public <R> void query(GraphQLRequest<R> request, Consumer<GraphQLResponse<R>> onResponse,
+            Consumer<ApiException> onFailure) {
+        LocalCloud.background(() -> {
+            File record = record(request.getModelType(), request.getId());
+            R model = null;
+            try {
+                if (record.isFile()) {
+                    model = gson.fromJson(new String(Files.readAllBytes(record.toPath()), StandardCharsets.UTF_8),
+                            request.getModelType());
+                }
+            } catch (IOException e) {
+                onFailure.accept(new ApiException("Query failed.", e));
+                return;
+            }
+            onResponse.accept(new GraphQLResponse<>(model));
+        });
+    }
+
+    private static File record(Class<?> modelType, String id) {
+        return new File(new File(new File(LocalCloud.folder(), "api"), modelType.getSimpleName()), id + ".json");
     }
 }

@@ -107,23 +107,34 @@ class SignInTest : AppTest() {
         val csv = "\"Kim Park#555 0101#1\",\"Lou Tran#555 0102#2\"\n"
         File(cloud, "contacts-backup/public/ann@example.com/BackUp_Contacts.csv").apply { parentFile!!.mkdirs() }.writeText(csv)
         val downloaded = File(app.filesDir, "BackUp_Contacts.csv")
-        val activity = login()
+        val record = File(cloud, "api/Todo/ann@example.com.json")
 
-        activity.findViewById<View>(R.id.btnGoogleSignIn).performClick()
-        val signIn = shadowOf(activity).nextStartedActivityForResult.intent
-        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, GoogleSignInAccount.toResultIntent(
-            "1001", "Ann Lee", "ann@example.com", Uri.parse("https://example.com/a.png")))
+        googleSignIn("Ann Lee")
         Host.runUntil { loginDialogStart() != null && downloaded.exists() && downloaded.readText() == csv }
 
         assertEquals("Ann Lee", prefs.getName("name"))
         assertEquals("ann@example.com", prefs.getString("mail"))
         assertEquals("gmail", prefs.isGuestUserLoginget())
-        assertTrue(File(cloud, "api/Todo/ann@example.com.json").readText().contains("Ann Lee"))
+        assertTrue(record.readText().contains("Ann Lee"))
         loginDialogStart()!!.performClick()
         Host.runUntil { startedClass() == SubscriptionActivity::class.java.name }
         assertTrue(started()!!.getBooleanExtra("fromlogin", false))
         assertTrue(prefs.getBool("IS_SYNC"))
         assertTrue(roomNames().containsAll(listOf("Kim Park", "Lou Tran")))
+
+        // The same account again, renamed: its record is updated, not created anew.
+        val createdAt = Regex("\"createdAt\":\"[^\"]*\"").find(record.readText())!!.value
+        googleSignIn("Ann Park")
+        Host.runUntil { record.readText().contains("Ann Park") }
+        assertTrue(record.readText().contains(createdAt))
+    }
+
+    private fun googleSignIn(name: String) {
+        val activity = login()
+        activity.findViewById<View>(R.id.btnGoogleSignIn).performClick()
+        val signIn = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, GoogleSignInAccount.toResultIntent(
+            "1001", name, "ann@example.com", Uri.parse("https://example.com/a.png")))
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobile.client.Callback
 import com.amazonaws.mobile.client.UserStateDetails
 import com.amplifyframework.api.graphql.model.ModelMutation
+import com.amplifyframework.api.graphql.model.ModelQuery
 import com.amplifyframework.auth.AuthPlugin
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.datastore.generated.model.Todo
@@ -331,7 +332,9 @@ class LoginActivity : AppCompatActivity() {
         } else {
             updateUserData()
             PrefUtil(this).isGuestUserLoginset("gmail")
-            query(null)
+            Amplify.API.query(ModelQuery.get(Todo::class.java, PrefUtil(this).getString("mail")),
+                { response -> query(response.data) },
+                { error -> Log.e("MyAmplifyAppAppSync", "Query failed", error); query(null) })
         }
     }
 
