@@ -29,7 +29,6 @@ import com.zenvevia.cloud.contact.recovery.Activities.PermissionPolicy
 import com.zenvevia.cloud.contact.recovery.Utils.FirebaseMessageService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -209,7 +208,7 @@ class SignInTest : AppTest() {
 
         assertEquals(View.VISIBLE, view(R.id.skip).visibility)
         assertEquals(View.INVISIBLE, view(R.id.btnBack).visibility)
-        assertNotEquals(activity.getString(R.string._1_month), activity.findViewById<TextView>(R.id.monthlyPrice).text.toString())
+        Host.runUntil(seconds = 2) { activity.findViewById<TextView>(R.id.monthlyPrice).text == "$0.00" }
         view(R.id.startSubscription).performClick()
         assertEquals("No subscription plan selected", ShadowToast.getTextOfLatestToast())
         view(R.id.OneMonth).performClick()
