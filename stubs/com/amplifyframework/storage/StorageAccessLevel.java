@@ -1,7 +1,8 @@
-// Stand-in for Amplify (com.amplifyframework, v1), which no reachable registry serves: the access level of a stored object (the app
-// uses PUBLIC only, whose S3 keys start with "public/").
+// Stand-in for Amplify (com.amplifyframework, v1), which no reachable registry serves: the access level of a stored object: PUBLIC
+// keys start with "public/", PRIVATE ones with "private/<the signed-in identity id>/".
 package com.amplifyframework.storage;
 
 public enum StorageAccessLevel {
-    PUBLIC
+    PUBLIC,
+    PRIVATE
 }

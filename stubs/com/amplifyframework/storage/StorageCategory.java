@@ -5,6 +5,7 @@ import com.amplifyframework.core.Consumer;
 import com.amplifyframework.core.category.Category;
 import com.amplifyframework.storage.options.StorageDownloadFileOptions;
 import com.amplifyframework.storage.options.StorageListOptions;
+import com.amplifyframework.storage.options.StorageRemoveOptions;
 import com.amplifyframework.storage.options.StorageUploadFileOptions;
 import com.amplifyframework.storage.result.StorageDownloadFileResult;
 import com.amplifyframework.storage.result.StorageListResult;
@@ -32,7 +33,8 @@ public final class StorageCategory extends Category<StoragePlugin> {
         getSelectedPlugin().downloadFile(key, local, options, onProgress, onSuccess, onError);
     }
 
-    public void remove(String key, Consumer<StorageRemoveResult> onSuccess, Consumer<StorageException> onError) {
-        getSelectedPlugin().remove(key, onSuccess, onError);
+    public void remove(String key, StorageRemoveOptions options,
+            Consumer<StorageRemoveResult> onSuccess, Consumer<StorageException> onError) {
+        getSelectedPlugin().remove(key, options, onSuccess, onError);
     }
 }

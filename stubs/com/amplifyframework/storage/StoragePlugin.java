@@ -5,6 +5,7 @@ import com.amplifyframework.core.Consumer;
 import com.amplifyframework.core.plugin.Plugin;
 import com.amplifyframework.storage.options.StorageDownloadFileOptions;
 import com.amplifyframework.storage.options.StorageListOptions;
+import com.amplifyframework.storage.options.StorageRemoveOptions;
 import com.amplifyframework.storage.options.StorageUploadFileOptions;
 import com.amplifyframework.storage.result.StorageDownloadFileResult;
 import com.amplifyframework.storage.result.StorageListResult;
@@ -26,5 +27,6 @@ public abstract class StoragePlugin implements Plugin {
             Consumer<StorageTransferProgress> onProgress, Consumer<StorageDownloadFileResult> onSuccess,
             Consumer<StorageException> onError);
 
-    public abstract void remove(String key, Consumer<StorageRemoveResult> onSuccess, Consumer<StorageException> onError);
+    public abstract void remove(String key, StorageRemoveOptions options,
+            Consumer<StorageRemoveResult> onSuccess, Consumer<StorageException> onError);
 }

@@ -14,7 +14,24 @@ public final class StorageDownloadFileOptions {
         return new StorageDownloadFileOptions(StorageAccessLevel.PUBLIC);
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public StorageAccessLevel getAccessLevel() {
         return accessLevel;
+    }
+
+    public static final class Builder {
+        private StorageAccessLevel accessLevel = StorageAccessLevel.PUBLIC;
+
+        public Builder accessLevel(StorageAccessLevel accessLevel) {
+            this.accessLevel = accessLevel;
+            return this;
+        }
+
+        public StorageDownloadFileOptions build() {
+            return new StorageDownloadFileOptions(accessLevel);
+        }
     }
 }

@@ -1,10 +1,14 @@
 // Stand-in for Amplify (com.amplifyframework, v1), which no reachable registry serves: the S3 storage plugin.
 // There is no S3 here: the bucket (storage.plugins.awsS3StoragePlugin.bucket in amplifyconfiguration.json) is the
 // folder <cloud folder>/<bucket>, and an object with key K at the PUBLIC level is the file <bucket>/public/K,
-// as its S3 key is "public/K". Work and callbacks run on a background thread, as in the real plugin.
+// as its S3 key is "public/K"; at the PRIVATE level it is <bucket>/private/<identity id>/K, the identity being
+// the one AWSMobileClient signed in, and with none signed in a PRIVATE request fails, as S3 denies it.
+// Work and callbacks run on a background thread, as in the real plugin.
 package com.amplifyframework.storage.s3;
 
 import android.content.Context;
+
+import com.amazonaws.mobile.client.AWSMobileClient;
 
 import com.amplifyframework.core.Consumer;
 import com.amplifyframework.core.LocalCloud;
@@ -14,6 +18,7 @@ import com.amplifyframework.storage.StorageItem;
 import com.amplifyframework.storage.StoragePlugin;
 import com.amplifyframework.storage.options.StorageDownloadFileOptions;
 import com.amplifyframework.storage.options.StorageListOptions;
+import com.amplifyframework.storage.options.StorageRemoveOptions;
 import com.amplifyframework.storage.options.StorageUploadFileOptions;
 import com.amplifyframework.storage.result.StorageDownloadFileResult;
 import com.amplifyframework.storage.result.StorageListResult;
@@ -59,6 +64,9 @@ public final class AWSS3StoragePlugin extends StoragePlugin {
             }
             try {
                 copy(local, objectFile(options.getAccessLevel(), key));
+            } catch (StorageException e) {
+                onError.accept(e);
+                return;
             } catch (IOException e) {
                 onError.accept(new StorageException("Upload of " + key + " failed.", e));
                 return;
@@ -72,7 +80,13 @@ public final class AWSS3StoragePlugin extends StoragePlugin {
     public void list(String path, StorageListOptions options,
             Consumer<StorageListResult> onSuccess, Consumer<StorageException> onError) {
         LocalCloud.background(() -> {
-            File levelFolder = levelFolder(options.getAccessLevel());
+            File levelFolder;
+            try {
+                levelFolder = levelFolder(options.getAccessLevel());
+            } catch (StorageException e) {
+                onError.accept(e);
+                return;
+            }
             List<StorageItem> items = new ArrayList<>();
             collect(levelFolder, "", path == null ? "" : path, items);
             onSuccess.accept(StorageListResult.fromItems(items));
@@ -84,7 +98,13 @@ public final class AWSS3StoragePlugin extends StoragePlugin {
             Consumer<StorageTransferProgress> onProgress, Consumer<StorageDownloadFileResult> onSuccess,
             Consumer<StorageException> onError) {
         LocalCloud.background(() -> {
-            File object = objectFile(options.getAccessLevel(), key);
+            File object;
+            try {
+                object = objectFile(options.getAccessLevel(), key);
+            } catch (StorageException e) {
+                onError.accept(e);
+                return;
+            }
             if (!object.isFile()) {
                 onError.accept(new StorageException("The specified key does not exist: " + key));
                 return;
@@ -102,9 +122,16 @@ public final class AWSS3StoragePlugin extends StoragePlugin {
 
     /** Like an S3 delete, removing a key that is not there succeeds. */
     @Override
-    public void remove(String key, Consumer<StorageRemoveResult> onSuccess, Consumer<StorageException> onError) {
+    public void remove(String key, StorageRemoveOptions options,
+            Consumer<StorageRemoveResult> onSuccess, Consumer<StorageException> onError) {
         LocalCloud.background(() -> {
-            File object = objectFile(StorageAccessLevel.PUBLIC, key);
+            File object;
+            try {
+                object = objectFile(options.getAccessLevel(), key);
+            } catch (StorageException e) {
+                onError.accept(e);
+                return;
+            }
             if (object.exists() && !object.delete()) {
                 onError.accept(new StorageException("Removal of " + key + " failed."));
                 return;
@@ -113,15 +140,23 @@ public final class AWSS3StoragePlugin extends StoragePlugin {
         });
     }
 
-    private File levelFolder(StorageAccessLevel accessLevel) {
+    private File levelFolder(StorageAccessLevel accessLevel) throws StorageException {
         File bucket = bucketFolder;
         if (bucket == null) {
             throw new IllegalStateException("The storage plugin has not been configured.");
         }
-        return new File(bucket, accessLevel.name().toLowerCase(Locale.ROOT));
+        File level = new File(bucket, accessLevel.name().toLowerCase(Locale.ROOT));
+        if (accessLevel == StorageAccessLevel.PUBLIC) {
+            return level;
+        }
+        String identityId = AWSMobileClient.getInstance().getIdentityId();
+        if (identityId == null) {
+            throw new StorageException("Access denied: no identity is signed in.");
+        }
+        return new File(level, identityId);
     }
 
-    private File objectFile(StorageAccessLevel accessLevel, String key) {
+    private File objectFile(StorageAccessLevel accessLevel, String key) throws StorageException {
         return new File(levelFolder(accessLevel), key);
     }
 

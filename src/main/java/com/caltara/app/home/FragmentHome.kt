@@ -47,6 +47,8 @@ import com.caltara.utilities.base.fragments.BaseFragment
 import com.caltara.utilities.extensions.navigateTo
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
 import com.amplifyframework.core.Amplify
+import com.amplifyframework.storage.StorageAccessLevel
+import com.amplifyframework.storage.options.StorageRemoveOptions
 import com.zenvevia.cloud.contact.recovery.Activities.AdvanceActivity
 import com.zenvevia.cloud.contact.recovery.R
 import com.zenvevia.cloud.contact.recovery.databinding.FragmentHomeBinding
@@ -604,6 +606,7 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                 val path = (alertEmail + "/" + "BackUp_Contacts.csv")
                 Amplify.Storage.remove(
                     path,
+                    StorageRemoveOptions.builder().accessLevel(StorageAccessLevel.PRIVATE).build(),
                     { Log.i("MyAmplifyApp", "Successfully removed: ${it.key}") },
                     { Log.e("MyAmplifyApp", "Remove failure", it) }
                 )

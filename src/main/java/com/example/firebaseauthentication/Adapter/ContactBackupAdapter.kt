@@ -52,6 +52,7 @@ class ContactBackupAdapter(private val context: Context, var listContact: ArrayL
             // The letter icon is drawn from the name TextView, so the name must be set above
             // before this runs.
             if (contact.photoUri == null) {
+                Glide.with(context).clear(holder.contactImage)
                 holder.contactImage.setImageBitmap(
                     ImageLoadHelper(holder.itemView.context).getContactLetterIcon(
                         holder.name.text.toString()

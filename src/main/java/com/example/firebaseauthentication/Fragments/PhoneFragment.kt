@@ -62,6 +62,9 @@ class PhoneFragment : Fragment() {
 
     private val EXTERNAL_STORAGE_PERMISSION_CODE = 23
 
+    // Every change to maunalList and every backup runs on this one thread, in the order asked.
+    private val executor = Executors.newSingleThreadExecutor()
+
     private val viewModel: ItemViewModel by activityViewModels()
 
     override fun onCreateView(
@@ -86,7 +89,7 @@ class PhoneFragment : Fragment() {
         emailId = PrefUtil(requireContext()).getString("mail")
         path = emailId + "/"
 
-        viewModel.listChanged.observe(requireActivity()) {
+        viewModel.listChanged.observe(viewLifecycleOwner) {
             if (it == true) {
                 layOut()
             }
@@ -108,15 +111,12 @@ class PhoneFragment : Fragment() {
             contactrecycle.visibility = View.VISIBLE
         }
 
-        contactrecycle.visibility = View.VISIBLE
-
         val backp = object : CallBack {
             override fun contactAfterDeletion(
                 contactDetail: Contacts,
                 isSelected: Boolean,
                 position: Int
             ) {
-                val executor = Executors.newSingleThreadExecutor()
                 val handler = Handler(Looper.getMainLooper())
 
                 executor.execute {
@@ -148,7 +148,6 @@ class PhoneFragment : Fragment() {
 
             override fun contacttoAdd(contactDetail: Contacts?, isSelected: Boolean, position: Int) {
                 if (isSelected) {
-                    val executor = Executors.newSingleThreadExecutor()
                     val handler = Handler(Looper.getMainLooper())
                     executor.execute {
                         val exist = DatabaseClient.getInstance(requireContext()).getAppRoomDb()
@@ -170,7 +169,7 @@ class PhoneFragment : Fragment() {
                         }
                     }
                 } else {
-                    maunalList.remove(contactDetail)
+                    executor.execute { maunalList.remove(contactDetail) }
                 }
             }
 
@@ -200,7 +199,7 @@ class PhoneFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        layOut()
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) layOut()
         contactAdapter?.notifyDataSetChanged()
 
     }
@@ -208,6 +207,11 @@ class PhoneFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         contactAdapter?.dismissAlertDialog()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
     }
 
     @SuppressLint("Range")
@@ -305,7 +309,7 @@ class PhoneFragment : Fragment() {
             Log.d("TESTTAG","ADDED "+contact.getContactName())
         }
 
-        Executors.newSingleThreadExecutor().execute {
+        executor.execute {
             DatabaseClient.getInstance(requireContext()).getAppRoomDb().contactDAo()
                 .insertAllContacts(maunalList)
             try {
@@ -358,7 +362,7 @@ class PhoneFragment : Fragment() {
     fun progressDownloadDialog(context: Context, filepath: String, title: String) {
 
         val options = StorageUploadFileOptions.builder()
-            .accessLevel(StorageAccessLevel.PUBLIC)
+            .accessLevel(StorageAccessLevel.PRIVATE)
             .build()
         val file = File(filepath)
         Amplify.Storage.uploadFile(path + "BackUp_Contacts.csv",

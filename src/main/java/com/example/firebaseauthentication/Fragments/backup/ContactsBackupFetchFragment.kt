@@ -24,6 +24,7 @@ import android.widget.Toast
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -57,9 +58,11 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
+import com.opencsv.CSVWriter
 
 import java.io.File
 import java.io.IOException
+import java.io.StringWriter
 import java.util.concurrent.Executors
 
 import kotlinx.coroutines.delay
@@ -76,7 +79,7 @@ class ContactsBackupFetchFragment :
     private var identityId: String = ""
     lateinit var dialogBase: Dialog
     private var lastClickedButton: View? = null
-    private var viewModel: ItemViewModel? = null
+    private val viewModel: ItemViewModel? by activityViewModels()
     private var Linearlayout: LinearLayoutManager? = null
     private var contactAdapter: ContactBackupAdapter? = null
 
@@ -145,7 +148,7 @@ class ContactsBackupFetchFragment :
         guestLoginCheck = PrefUtil(requireContext()).isGuestUserLoginget().toString()
         emailId = PrefUtil(requireContext()).getString("mail").toString()
         path = "$emailId/"
-        viewModel?.listChanged?.observe(requireActivity()) { it ->
+        viewModel?.listChanged?.observe(viewLifecycleOwner) { it ->
             if (it == true) {
                 layOut()         }
         }
@@ -399,7 +402,7 @@ class ContactsBackupFetchFragment :
             val pref = PrefUtil(context)
             val path = pref.getString("mail").orEmpty()
             val options = StorageListOptions.builder()
-                .accessLevel(StorageAccessLevel.PUBLIC)
+                .accessLevel(StorageAccessLevel.PRIVATE)
                 .build()
 
             Log.e("CloudListItems", "path $path")
@@ -418,7 +421,7 @@ class ContactsBackupFetchFragment :
                             val targetFile = innerContext.filesDir.toString() + File.separator + "BackUp_Contacts.csv"
                             val localFile = File(targetFile)
 
-                            Amplify.Storage.downloadFile(list, localFile, StorageDownloadFileOptions.defaultInstance(),
+                            Amplify.Storage.downloadFile(list, localFile, StorageDownloadFileOptions.builder().accessLevel(StorageAccessLevel.PRIVATE).build(),
                                 { },
                                 { result1 -> Log.e("MyAmplifyApp", "Download Success: ${result1.file.path}") },
                                 { throwable -> Log.e("MyAmplifyApp", "Download Failure", throwable) }
@@ -445,9 +448,9 @@ class ContactsBackupFetchFragment :
 
         val executorService = Executors.newSingleThreadExecutor()
         executorService.execute {  // Background thread
+            val fetchedContacts = ArrayList<Contacts>()
             try {
-                val fetchedContacts = getContactLists()
-                listContact.addAll(fetchedContacts)
+                fetchedContacts.addAll(getContactLists())
             } catch (e: SecurityException) {
                 Log.e("ContactsError", "Permission Denied: ${e.message}")
             } catch (e: Exception) {
@@ -457,6 +460,9 @@ class ContactsBackupFetchFragment :
             Handler(Looper.getMainLooper()).post {  // Switch to UI thread
                 if (!isAdded || binding == null) return@post  // Prevent accessing null binding
 
+                // Filled here, on the main thread, so that two loads never fill it at once
+                listContact.clear()
+                listContact.addAll(fetchedContacts)
                 binding.progressBar.visibility = View.GONE
 
                 if (listContact.isEmpty()) {
@@ -473,8 +479,6 @@ class ContactsBackupFetchFragment :
                     binding.restoreallImage.visibility=View.VISIBLE
                 }
 
-                binding.recyclerView.visibility = View.VISIBLE
-
                 contactAdapter = ContactBackupAdapter(contextValue, listContact)
 
                 binding.recyclerView.setHasFixedSize(true)
@@ -482,6 +486,7 @@ class ContactsBackupFetchFragment :
                 load = true
             }
         }
+        executorService.shutdown()
     }
 
     override fun onResume() {
@@ -590,9 +595,10 @@ class ContactsBackupFetchFragment :
             tvMessageDialog.visibility = View.VISIBLE
             cancel.visibility = View.GONE
             progressbar_d.visibility = View.VISIBLE
+            cancel.setOnClickListener { dialog.dismiss() }
 
             val options = StorageUploadFileOptions.builder()
-                .accessLevel(StorageAccessLevel.PUBLIC)
+                .accessLevel(StorageAccessLevel.PRIVATE)
                 .build()
 
             val exampleFile = File(filepath)
@@ -636,7 +642,7 @@ class ContactsBackupFetchFragment :
     private fun checkAndRequestStoragePermission() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), STORAGE_PERMISSION_CODE)
+                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), STORAGE_PERMISSION_CODE)
             } else {
                 saveContactsToStorage(requireContext())
             }
@@ -663,9 +669,13 @@ class ContactsBackupFetchFragment :
         }
 
         // Build CSV data from contacts list
-        val excelData = contactList.joinToString("\n") { contact ->
-            "${contact.contactName},${contact.contactNumber},${contact.photoUri ?: "No Image"}"
-        }
+        val excelData = StringWriter().also { out ->
+            CSVWriter(out).use { csv ->
+                contactList.forEach { contact ->
+                    csv.writeNext(arrayOf(contact.contactName, contact.contactNumber, contact.photoUri ?: "No Image"), false)
+                }
+            }
+        }.toString().trimEnd('\n')
 
         try {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -702,5 +712,6 @@ class ContactsBackupFetchFragment :
             e.printStackTrace()
             Toast.makeText(context, "Failed to save contacts", Toast.LENGTH_SHORT).show()
         }
+        binding.progressBar.visibility = View.GONE
     }
 }

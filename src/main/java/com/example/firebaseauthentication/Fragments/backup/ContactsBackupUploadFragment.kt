@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 
 import com.caltara.utilities.base.fragments.BaseFragment
@@ -40,7 +41,7 @@ class ContactsBackupUploadFragment :
     BaseFragment<FragmentContactsBackupUploadBinding>(FragmentContactsBackupUploadBinding::inflate) {
     var path: String = ""
     lateinit var cancel: TextView
-    private var viewModel: ItemViewModel? = null
+    private val viewModel: ItemViewModel? by activityViewModels()
     var identityId: String = ""
     var emailId: String = ""
 
@@ -79,6 +80,7 @@ class ContactsBackupUploadFragment :
 
                 }
             }
+            service.shutdown()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -125,6 +127,7 @@ class ContactsBackupUploadFragment :
                 e.printStackTrace()
             }
         }
+        executor.shutdown()
     }
 
 
@@ -154,6 +157,10 @@ class ContactsBackupUploadFragment :
             writer.close()
         } catch (e: AssertionError) {
             println(e.message)
+        } catch (e: Exception) {
+            // The file could not be opened or written: nothing is uploaded
+            Toast.makeText(requireContext(), "Failed to save contacts", Toast.LENGTH_SHORT).show()
+            return
         } finally {
             listContact.clear()
         }
@@ -187,7 +194,7 @@ class ContactsBackupUploadFragment :
 
             val options = StorageUploadFileOptions
                 .builder()
-                .accessLevel(StorageAccessLevel.PUBLIC)
+                .accessLevel(StorageAccessLevel.PRIVATE)
                 .build()
             val file = File(filepath)
             Amplify.Storage.uploadFile(path+ "BackUp_Contacts.csv", file,options,
@@ -211,9 +218,9 @@ class ContactsBackupUploadFragment :
                     }
 
                     viewLifecycleOwner.lifecycleScope.launch {
+                        binding.tvMessageDialog.setText(R.string.server_error)
                         binding.cancel.visibility =View.VISIBLE
-                        binding.processingProgress.setAnimation(R.raw.done)
-                        binding.processingProgress.playAnimation()
+                        binding.processingProgress.pauseAnimation()
                         binding.cancel.setText(R.string.done)
                     }
                 }

@@ -129,6 +129,7 @@ class  ContactRestoreDownloadFragment : BaseFragment<FragmentContactRestoreDownl
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
 
         }

@@ -203,6 +203,7 @@ class ContactsRestoreFetchFragment : BaseFragment<FragmentContactsRestoreFetchBi
                     }
                 }
             }
+            executor.shutdown()
         }
     }
 }

@@ -39,7 +39,10 @@ class BackupRestoreTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val room get() = DatabaseClient.getInstance(app).appRoomDb.contactDAo()
     private val localCsv get() = File(app.filesDir, "BackUp_Contacts.csv")
-    private val cloudBucket get() = File(app.filesDir, "contacts-backup-cloud/contacts-backup/public")
+    private val cloudBucket get() = File(app.filesDir, "contacts-backup-cloud/contacts-backup")
+    /** Where a backup of mail lands: the signed-in identity's private folder. */
+    private fun cloudCsv(mail: String) =
+        File(cloudBucket, "private/${AWSMobileClient.getInstance().identityId}/$mail/BackUp_Contacts.csv")
 
     @Before
     fun freshState() {
@@ -64,7 +67,8 @@ class BackupRestoreTest : AppTest() {
         assertEquals(listOf("Alice", "Bob"), offMain { room.allContacts }.map { it.contactName }.sorted())
         val ids = phoneIds()
         assertEquals(listOf(listOf("Alice#5550101#${ids["Alice"]}", "Bob#5550102#${ids["Bob"]}")), readCsv(localCsv))
-        assertEquals(localCsv.readText(), File(cloudBucket, "$guest/BackUp_Contacts.csv").readText())
+        assertEquals(localCsv.readText(), cloudCsv(guest).readText())
+        assertFalse(File(cloudBucket, "public").exists())
         done.performClick()
         Host.runUntil { Host.destination(activity) == R.id.fragmentHome }
     }
@@ -79,9 +83,31 @@ class BackupRestoreTest : AppTest() {
         activity.findViewById<View>(R.id.uploadAll).performClick()
         Host.runUntil { activity.findViewById<TextView>(R.id.cancel).text == app.getString(R.string.done) }
 
-        val rows = readCsv(File(cloudBucket, "$guest/BackUp_Contacts.csv"))
+        val rows = readCsv(cloudCsv(guest))
         assertEquals(listOf(listOf("Alice", "5550101", "1"), listOf("Lee, Ann", "5550103", "${phoneIds()["Lee, Ann"]}")),
             rows.map { it.single().split("#") })
+    }
+
+    @Test
+    fun aBackupThatCannotBeUploadedOrSavedSaysSo() {
+        val activity = home("Alice" to "555 0101")
+        returningGuest()
+        cloudBucket.apply { parentFile!!.mkdirs() }.writeText("") // the cloud takes no file
+        val upload = {
+            openBackup(activity)
+            activity.findViewById<View>(R.id.constGmail).performClick()
+            activity.findViewById<View>(R.id.uploadAll).performClick()
+        }
+        upload()
+        Host.runUntil { activity.findViewById<TextView>(R.id.cancel).text == app.getString(R.string.done) }
+        assertEquals(app.getString(R.string.server_error), activity.findViewById<TextView>(R.id.tvMessageDialog).text.toString())
+
+        activity.findViewById<View>(R.id.cancel).performClick()
+        Host.runUntil { Host.destination(activity) == R.id.fragmentHome }
+        localCsv.delete()
+        localCsv.mkdirs() // the local file cannot be written
+        upload()
+        Host.runUntil { ShadowToast.getTextOfLatestToast() == "Failed to save contacts" }
     }
 
     @Test
@@ -89,6 +115,7 @@ class BackupRestoreTest : AppTest() {
         val activity = home()
         openBackup(activity)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.nodata).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.recyclerView).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.uploadAll).visibility)
 
         activity.findViewById<View>(R.id.uploadAll).performClick()
@@ -117,7 +144,7 @@ class BackupRestoreTest : AppTest() {
     @Test
     @Suppress("DEPRECATION") // the resolver's record of inserts stands in for the device's downloads
     fun memoryOptionWritesTheContactsFile() {
-        val activity = home("Alice" to "555 0101")
+        val activity = home("Alice" to "555 0101", "Lee, Ann" to "555 0103")
         openBackup(activity)
         val saved = ByteArrayOutputStream()
         shadowOf(app.contentResolver).setNextDatabaseIdForInserts(0)
@@ -129,7 +156,7 @@ class BackupRestoreTest : AppTest() {
 
         val file = shadowOf(app.contentResolver).insertStatements.single().contentValues
         assertEquals("contacts_backup.csv", file.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
-        assertEquals("Alice,5550101,No Image", saved.toString())
+        assertEquals("Alice,5550101,No Image\n\"Lee, Ann\",5550103,No Image", saved.toString())
     }
 
     @Test
@@ -167,12 +194,11 @@ class BackupRestoreTest : AppTest() {
 
     @Test
     fun unsyncAllEmptiesRoomTheLocalCsvAndTheCloudKey() {
-        PrefUtil(app).setString("mail", "ann@example.com")
         offMain { room.insertAllContacts(listOf(contact("Alice", "5550101"))) }
         localCsv.writeText("\"Alice#5550101#1\"\n")
-        val cloudCsv = File(cloudBucket, "ann@example.com/BackUp_Contacts.csv")
-        cloudCsv.apply { parentFile!!.mkdirs() }.writeText("\"Alice#5550101#1\"\n")
         val activity = home("Alice" to "555 0101")
+        val cloudCsv = cloudCsv(returningGuest())
+        cloudCsv.apply { parentFile!!.mkdirs() }.writeText("\"Alice#5550101#1\"\n")
         val synced = activity.findViewById<TextView>(R.id.syncContact)
         Host.runUntil { synced.text.toString() == "1" }
 
@@ -192,10 +218,16 @@ class BackupRestoreTest : AppTest() {
         return Host.startAtHome()
     }
 
-    /** A guest who signed in earlier, as the login screen leaves one: mail is the anonymous uid. */
+    /**
+     * A guest who signed in earlier, as the login screen leaves one: mail is the anonymous uid, and the
+     * cloud identity federated from its token is signed in.
+     */
     private fun returningGuest(): String {
         FirebaseAuth.getInstance().signInAnonymously()
         Host.runUntil { FirebaseAuth.getInstance().currentUser != null }
+        val token = FirebaseAuth.getInstance().currentUser!!.getIdToken(false)
+        Host.runUntil { token.isComplete }
+        Host.cloudSignIn("securetoken.google.com/${app.getString(R.string.aws_provider)}", token.result.token!!)
         return FirebaseAuth.getInstance().currentUser!!.uid.also { PrefUtil(app).setString("mail", it) }
     }
 

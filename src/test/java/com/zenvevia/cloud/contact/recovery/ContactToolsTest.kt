@@ -11,6 +11,7 @@ import android.widget.PopupMenu
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.amazonaws.mobile.client.AWSMobileClient
 import com.amplifyframework.core.LocalCloud
 import com.example.firebaseauthentication.Activities.MainActivity
 import com.example.firebaseauthentication.Activities.StatsActivity
@@ -150,7 +151,7 @@ class ContactToolsTest : AppTest() {
     /** The first row synced (Room, the CSV and the cloud file hold it), then unsynced (all empty). */
     private fun syncAndUnsync(activity: Activity) {
         val csv = File(app.filesDir, "BackUp_Contacts.csv")
-        val cloud = File(LocalCloud.folder(), "contacts-backup/public/ann@example.com/BackUp_Contacts.csv")
+        val cloud = File(LocalCloud.folder(), "contacts-backup/private/${AWSMobileClient.getInstance().identityId}/ann@example.com/BackUp_Contacts.csv")
         Host.runUntil { row(activity, 0).findViewById<ImageView>(R.id.checkbox).drawable != null }
         row(activity, 0).findViewById<View>(R.id.checkbox).performClick()
         Host.runUntil { cloud.isFile && room() == listOf("Ann 5550101") }
@@ -214,6 +215,7 @@ class ContactToolsTest : AppTest() {
         Host.phoneWithContacts("Ann" to "555 0101", "Bob" to "555 0102")
         PrefUtil(app).setString("mail", "ann@example.com")
         val home = Host.startAtHome()
+        Host.cloudSignIn("accounts.google.com", "ann")
         BillingManager.answerPaidForTests = true
         home.findViewById<View>(R.id.profilee).performClick()
         Host.runUntil { Host.destination(home) == R.id.fragmentPremium }

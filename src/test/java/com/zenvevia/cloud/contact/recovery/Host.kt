@@ -5,6 +5,9 @@ import android.os.Looper
 import android.provider.ContactsContract
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import com.amazonaws.mobile.client.AWSMobileClient
+import com.amazonaws.mobile.client.Callback
+import com.amazonaws.mobile.client.UserStateDetails
 import com.example.firebaseauthentication.Activities.MainActivity
 import com.example.firebaseauthentication.RoomDb.DatabaseClient
 import com.example.firebaseauthentication.Utils.PrefUtil
@@ -36,6 +39,16 @@ object Host {
             Manifest.permission.WRITE_CONTACTS,
             Manifest.permission.POST_NOTIFICATIONS
         )
+    }
+
+    /** The cloud identity a sign-in leaves, federated from a provider's token; returns its id. */
+    fun cloudSignIn(provider: String, token: String): String {
+        AWSMobileClient.getInstance().federatedSignIn(provider, token, object : Callback<UserStateDetails> {
+            override fun onResult(result: UserStateDetails?) {}
+            override fun onError(e: Exception?) {}
+        })
+        runUntil { AWSMobileClient.getInstance().identityId != null }
+        return AWSMobileClient.getInstance().identityId
     }
 
     fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

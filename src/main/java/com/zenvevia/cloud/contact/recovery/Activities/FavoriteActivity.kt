@@ -104,7 +104,7 @@ class FavoriteActivity : AppCompatActivity() {
                 writer.writeNext(dao.allContacts.map { "${it.contactName}#${it.contactNumber}#${it.id}" }.toTypedArray())
             }
             Amplify.Storage.uploadFile(PrefUtil(this).getString("mail") + "/BackUp_Contacts.csv", file,
-                StorageUploadFileOptions.builder().accessLevel(StorageAccessLevel.PUBLIC).build(),
+                StorageUploadFileOptions.builder().accessLevel(StorageAccessLevel.PRIVATE).build(),
                 { },
                 { Log.i("MyAmplifyApp", "Successfully uploaded") },
                 { Log.e("MyAmplifyApp", "Upload failed", it) })

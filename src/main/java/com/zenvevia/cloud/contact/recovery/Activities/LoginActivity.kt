@@ -473,7 +473,7 @@ class LoginActivity : AppCompatActivity() {
     fun updateUserData() {
         val s3Directory = PrefUtil(this).getString("mail")
         val options = StorageListOptions.builder()
-            .accessLevel(StorageAccessLevel.PUBLIC)
+            .accessLevel(StorageAccessLevel.PRIVATE)
             .build()
         Log.e("CloudListItems", "path $s3Directory")
         Log.e("CloudListItems", "option $s3Directory")
@@ -487,7 +487,7 @@ class LoginActivity : AppCompatActivity() {
                     Log.i("CloudListItems", "Item: ")
                 } else {
                     Log.i("CloudListItems", "Item: Else ")
-                    val downloadOptions = StorageDownloadFileOptions.defaultInstance()
+                    val downloadOptions = StorageDownloadFileOptions.builder().accessLevel(StorageAccessLevel.PRIVATE).build()
                     val path = PrefUtil(this).getString("mail") + "/BackUp_Contacts.csv"
                     val fileN = "BackUp_Contacts.csv"
                     val fileName = filesDir.toString() + File.separator + fileN
