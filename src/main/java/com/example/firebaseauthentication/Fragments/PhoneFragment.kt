@@ -296,6 +296,10 @@ class PhoneFragment : Fragment() {
             writer.close()
         } catch (e: AssertionError) {
             println(e.message)
+        } catch (e: Exception) {
+            // The file could not be opened or written: nothing is uploaded
+            e.printStackTrace()
+            return
         } finally {
             maunalList.clear()
         }
