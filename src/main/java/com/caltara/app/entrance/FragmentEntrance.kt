@@ -104,8 +104,7 @@ class FragmentEntrance :
 
                     Log.e("TESTTAG", "isAvailable ${googleMobileAdsConsentManager.isConsentAvailable}")
 
-                    // When ads cannot be requested, this callback starts no ad load and no
-                    // navigation.
+                    // When ads cannot be requested, no ad is loaded and navigation comes at once.
                     if (googleMobileAdsConsentManager.canRequestAds) {
                         if (googleMobileAdsConsentManager.isConsentAvailable) {
                             Log.e("TESTTAG", "ifffff")
@@ -114,6 +113,8 @@ class FragmentEntrance :
                             Log.e("TESTTAG", "elseeee")
                             callboth()
                         }
+                    } else {
+                        checkAppOpenAd()
                     }
 
                     // Privacy options menu invalidation (only if attached)
@@ -217,6 +218,8 @@ class FragmentEntrance :
 
     private fun fetchRemoteConfig() {
         val remoteConfig = RemoteAdConfigUtil.getInstance()
+        // The answer may come after this fragment has detached, so the application context is used.
+        val appContext = requireContext().applicationContext
         remoteConfig?.let {
             it.fetchAndActivate()?.addOnCompleteListener { task: Task<Boolean> ->
                 if (task.isSuccessful) {
@@ -235,9 +238,9 @@ class FragmentEntrance :
                             Log.d("TESTTAG", "Parsed Data: ${Gson().toJson(adData)}")
 
                             // Only preload for non-premium users
-                            val isPremium = PrefUtil(requireContext()).getBool("is_premium", false)
+                            val isPremium = PrefUtil(appContext).getBool("is_premium", false)
                             if (!isPremium && AdsManager.adConfigData?.language_native == true) {
-                                preloadNativeLanguage()
+                                preloadNativeLanguage(appContext)
                             }
 
                         } catch (e: Exception) {
@@ -257,8 +260,8 @@ class FragmentEntrance :
     }
 
     // Simple preloading for Language Screen Native Ad
-    private fun preloadNativeLanguage() {
-        val adLoader = AdLoader.Builder(requireContext(), AddId.NativeLanguage().toString())
+    private fun preloadNativeLanguage(context: Context) {
+        val adLoader = AdLoader.Builder(context, AddId.NativeLanguage().toString())
             .forNativeAd { nativeAd ->
                 preloadedNativeAdLanguage?.destroy()
                 preloadedNativeAdLanguage = nativeAd
@@ -298,12 +301,13 @@ class FragmentEntrance :
             AdsManager(ctx)
 
             val prefUtil = PrefUtil(ctx)
-            // The app-open ad loads only when "allowed" is set. No waitForAd timer is started on
-            // this path.
+            // The app-open ad loads only when "allowed" is set. The waitForAd timer navigates
+            // either way.
             if (prefUtil.getBool("allowed")) {
                 loadSplashOpenAd()
             }
         }
+        waitForAd()
     }
 
     fun callboth() {

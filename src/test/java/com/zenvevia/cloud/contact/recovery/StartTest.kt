@@ -4,7 +4,11 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import com.abbas.fakecall.activities.google_ads_implementation.GoogleMobileAdsConsentManager
 import com.example.firebaseauthentication.mApp
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,4 +51,30 @@ class StartTest : AppTest() {
         assertEquals(R.id.fragmentEntrance, Host.destination(activity))
         Host.runUntil(seconds = 5) { Host.destination(activity) == R.id.fragmentLanguage }
     }
+
+    @Test
+    fun entranceMovesOnWhenAdsMayNotBeRequested() {
+        Host.phoneWithContacts()
+        consent(object : ConsentInformation { override fun canRequestAds() = false })
+        val activity = Host.startMain()
+
+        Host.runUntil(seconds = 1) { Host.destination(activity) == R.id.fragmentLanguage }
+    }
+
+    @Test
+    fun entranceWithAConsentFormMovesOnAfterTheWait() {
+        Host.phoneWithContacts()
+        consent(object : ConsentInformation { override fun isConsentFormAvailable() = true })
+        val activity = Host.startMain()
+
+        Host.runUntil(seconds = 13) { Host.destination(activity) == R.id.fragmentLanguage }
+    }
+
+    @After
+    fun defaultConsent() = consent(UserMessagingPlatform.getConsentInformation(RuntimeEnvironment.getApplication()))
+
+    private fun consent(information: ConsentInformation) =
+        GoogleMobileAdsConsentManager::class.java.getDeclaredField("consentInformation")
+            .apply { isAccessible = true }
+            .set(GoogleMobileAdsConsentManager.getInstance(RuntimeEnvironment.getApplication()), information)
 }
