@@ -141,8 +141,8 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         }
 
         // Loading starts only when every permission is already granted. Otherwise
-        // checkIfPermissionsGranted requests the missing ones with code 101, and the grant result
-        // does not trigger a reload.
+        // checkIfPermissionsGranted requests the missing ones with code 101, and
+        // onRequestPermissionsResult loads once they are all granted.
         if (checkIfPermissionsGranted()) {
             // The list is cleared first so that recreating the view does not append the same
             // contacts twice.
@@ -522,9 +522,6 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
     private fun unSyncAll() {
         removeAlert()
-        // IS_SYNC is set to false as soon as the confirmation dialog is built, before the user
-        // answers it, so tapping "No, Wait" still leaves the flag cleared.
-        PrefUtil(requireContext()).setBool("IS_SYNC", false)
     }
 
     /**
@@ -595,17 +592,23 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             textView2.setOnClickListener {
                 alertDialog.dismiss()
             }
-            // The "Done" tap does the actual unsync. It removes the cloud file at
+            // The "Done" tap does the actual unsync. It clears IS_SYNC, removes the cloud file at
             // "<mail>/BackUp_Contacts.csv" through Amplify Storage, deletes the local copy in
             // filesDir, and clears every Room table on a background thread.
             cancelTv.setOnClickListener {
                 dialog.dismiss()
+                PrefUtil(requireContext()).setBool("IS_SYNC", false)
                 val alertEmail = PrefUtil(requireContext()).getString("mail")
                 val path = (alertEmail + "/" + "BackUp_Contacts.csv")
                 Amplify.Storage.remove(
                     path,
                     { Log.i("MyAmplifyApp", "Successfully removed: ${it.key}") },
-                    { Log.e("MyAmplifyApp", "Remove failure", it) }
+                    {
+                        Log.e("MyAmplifyApp", "Remove failure", it)
+                        ThreadUtils.runOnUiThread {
+                            context?.let { c -> Toast.makeText(c, "Unsync from cloud failed", Toast.LENGTH_LONG).show() }
+                        }
+                    }
                 )
 
                 val storagePath =
@@ -621,6 +624,7 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                         .appRoomDb
                         .clearAllTables()
                 }
+                executor.shutdown()
                 // Handle UI updates on the main thread
                 Handler(Looper.getMainLooper()).post {
                     ThreadUtils.runOnUiThread {
@@ -798,9 +802,8 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                     val thumb: String? = it.getString(columnIndexRowId)
 
                     // Spaces are stripped so numbers match what Room stores, e.g. "0300 123"
-                    // becomes "0300123". A row with a null number throws here, and the catch ends
-                    // the loop while keeping the contacts already read.
-                    var cleanPhoneNumber = phoneNumber!!.replace(" ", "")
+                    // becomes "0300123". A row with a null number is skipped.
+                    var cleanPhoneNumber = phoneNumber?.replace(" ", "") ?: continue
                     val encodedId =
                         it.getLong(it.getColumnIndex(CommonDataKinds.Phone.CONTACT_ID))
 
@@ -852,7 +855,8 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
     /**
      * This runs for every request code, both 101 and 1001. It sends the user to settings only
-     * while some permission in allPermissionsList is still missing.
+     * while some permission in allPermissionsList is still missing. Once a 101 request leaves them
+     * all granted, it loads the contacts as onViewCreated does.
      */
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -861,6 +865,14 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (checkIfPermissions()) checkIfDenied()
+        else if (requestCode == 101) {
+            listContact.clear()
+            CoroutineScope(Dispatchers.IO).launch {
+                listContact.addAll(getContactLists())
+                readRoomData()
+                withContext(Dispatchers.Main) { totalContacts.text = listContact.size.toString() }
+            }
+        }
     }
 
     /**
@@ -920,8 +932,7 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                 )
             }
             if (permissionNotGrantedList.isNotEmpty()) {
-                ActivityCompat.requestPermissions(
-                    context as Activity,
+                requestPermissions(
                     permissionNotGrantedList.toTypedArray(),
                     101
                 )

@@ -1,5 +1,8 @@
 package com.zenvevia.cloud.contact.recovery
 
+import android.Manifest.permission.POST_NOTIFICATIONS
+import android.Manifest.permission.READ_CONTACTS
+import android.Manifest.permission.WRITE_CONTACTS
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
@@ -166,6 +169,34 @@ class HomeTest : AppTest() {
         Host.runUntil(seconds = 2) { activity.findViewById<View>(R.id.mbBackFeature) != null }
         activity.tap(R.id.mbBackFeature)
         Host.runUntil(seconds = 2) { Host.destination(activity) == R.id.fragmentHome }
+    }
+
+    @Test
+    fun grantingThePromptLoadsTheCounts() {
+        Host.phoneWithContacts(*PHONE)
+        val permissions = arrayOf(READ_CONTACTS, WRITE_CONTACTS, POST_NOTIFICATIONS)
+        shadowOf(app).denyPermissions(*permissions)
+        val activity = Host.startAtHome()
+
+        val asked = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(*permissions)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(permissions.size))
+        Host.runUntil(seconds = 5) { activity.text(R.id.totalContacts) == "${PHONE.size}" }
+    }
+
+    @Test
+    fun unsyncAllKeepsTheSyncUntilDone() {
+        PrefUtil(app).setBool("IS_SYNC", true)
+        val activity = toHome()
+        activity.tap(R.id.drawerr)
+        activity.tap(R.id.unsyncAll_cons)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.no).performClick()
+        assertTrue(PrefUtil(app).getBool("IS_SYNC"))
+
+        activity.tap(R.id.unsyncAll_cons)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancel).performClick()
+        assertFalse(PrefUtil(app).getBool("IS_SYNC"))
     }
 
     private companion object {
