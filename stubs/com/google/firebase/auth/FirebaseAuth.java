@@ -79,6 +79,10 @@ public class FirebaseAuth {
         mainHandler.post(() -> listener.onAuthStateChanged(this));
     }
 
+    public void removeAuthStateListener(AuthStateListener listener) {
+        listeners.remove(listener);
+    }
+
     private Task<AuthResult> signIn(FirebaseUser user) {
         TaskCompletionSource<AuthResult> source = new TaskCompletionSource<>();
         mainHandler.post(() -> {

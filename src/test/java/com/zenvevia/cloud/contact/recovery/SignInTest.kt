@@ -20,6 +20,7 @@ import com.example.firebaseauthentication.Premium_services.SubscriptionActivity
 import com.example.firebaseauthentication.RoomDb.DatabaseClient
 import com.example.firebaseauthentication.Utils.PrefUtil
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInApi
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.RemoteMessage
 import com.hypersoft.billing.BillingManager
@@ -137,9 +138,24 @@ class SignInTest : AppTest() {
     }
 
     @Test
+    fun refusedGoogleCredentialClosesTheProgress() {
+        Host.phoneWithContacts()
+        val activity = login()
+        activity.findViewById<View>(R.id.btnGoogleSignIn).performClick()
+        val signIn = shadowOf(activity).nextStartedActivityForResult.intent
+        val answer = GoogleSignInAccount.toResultIntent("1001", "Ann Lee", "ann@example.com", Uri.parse("https://example.com/a.png"))
+        answer.getBundleExtra(GoogleSignInApi.EXTRA_SIGN_IN_ACCOUNT)!!.putString("idToken", "") // refused by Firebase
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, answer)
+        Host.runUntil(seconds = 2) { ShadowToast.getTextOfLatestToast() == "Authentication failed." }
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
     fun guestSignInNeedsTheAgreementAndWithoutBackupLeavesSyncOff() {
         Host.phoneWithContacts()
         prefs.setBool("IS_SYNC", true)
+        File(app.filesDir, "BackUp_Contacts.csv").writeText("\"Kim Park#555 0101#1\"\n") // an earlier account's
         val activity = login()
 
         activity.findViewById<View>(R.id.btnGuestSignIn).performClick()
@@ -156,6 +172,7 @@ class SignInTest : AppTest() {
         loginDialogStart()!!.performClick()
         Host.runUntil { startedClass() == SubscriptionActivity::class.java.name }
         assertFalse(prefs.getBool("IS_SYNC"))
+        assertTrue(roomNames().isEmpty())
     }
 
     @Test
@@ -231,6 +248,8 @@ class SignInTest : AppTest() {
         val notifications = app.getSystemService(NotificationManager::class.java)
         val message = RemoteMessage(bundleOf("gcm.notification.title" to "T", "gcm.notification.body" to "B"))
         val service = Robolectric.buildService(FirebaseMessageService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(bundleOf("kind" to "data only")))
+        assertEquals(0, shadowOf(notifications).size())
 
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         service.onMessageReceived(message)

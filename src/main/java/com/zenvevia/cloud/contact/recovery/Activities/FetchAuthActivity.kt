@@ -45,8 +45,8 @@ class FetchAuthActivity : AppCompatActivity() {
              // a task.
              getFirebaseUser()?.getIdToken(false)?.addOnCompleteListener { task ->
                 try {
-                    // task.result throws when the token request failed; the catch below then ends
-                    // the flow without navigating anywhere.
+                    // task.result throws when the token request failed; the catch below then shows
+                    // a server-error toast without navigating anywhere.
                     val firebaseClientToken = task.result.token.toString()
                     // The token is stored before the Cognito exchange, so it is kept even if that
                     // exchange fails.
@@ -55,6 +55,7 @@ class FetchAuthActivity : AppCompatActivity() {
                     Log.d("firebaseUUID", "token received")
                 }
                 catch (e:Exception){
+                    Toast.makeText(this, getString(R.string.server_error), Toast.LENGTH_LONG).show()
                 }
             }
                 ?: startActivity(Intent(this, LoginActivity::class.java))
@@ -142,15 +143,15 @@ class FetchAuthActivity : AppCompatActivity() {
                     )
                 }
                 else {
-                    Toast.makeText(this, getString(R.string.server_error), Toast.LENGTH_LONG).show()
+                    runOnUiThread { Toast.makeText(this, getString(R.string.server_error), Toast.LENGTH_LONG).show() }
                     Log.e("amplifyIssue2", "cognito auth error")
                 }
             } else {
-                Toast.makeText(this, getString(R.string.server_error), Toast.LENGTH_LONG).show()
+                runOnUiThread { Toast.makeText(this, getString(R.string.server_error), Toast.LENGTH_LONG).show() }
                 Log.e("amplifyIssue3", "cognito auth error")
             }
         } catch (e: Exception) {
-            Toast.makeText(this, getString(R.string.server_error), Toast.LENGTH_LONG).show()
+            runOnUiThread { Toast.makeText(this, getString(R.string.server_error), Toast.LENGTH_LONG).show() }
             Log.e("amplifyIssue4", "cognito auth error" + e)
         }
 

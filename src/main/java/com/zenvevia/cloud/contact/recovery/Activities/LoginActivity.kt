@@ -58,6 +58,7 @@ import java.io.File
 import java.io.FileReader
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -91,6 +92,8 @@ class LoginActivity : AppCompatActivity() {
 
 
     lateinit var todo: Todo
+    /** Completes when the latest updateUserData has downloaded the backup or found none. */
+    private var backupDownload = CompletableDeferred(Unit)
     var launchGoogleSignInClientActivity: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
@@ -164,6 +167,11 @@ class LoginActivity : AppCompatActivity() {
         auth.addAuthStateListener(authStatelistener)
     }
 
+    override fun onStop() {
+        super.onStop()
+        auth.removeAuthStateListener(authStatelistener)
+    }
+
     private fun signin() {
         val signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient)
         launchGoogleSignInClientActivity.launch(signInIntent)
@@ -177,7 +185,7 @@ class LoginActivity : AppCompatActivity() {
         if (result.isSuccess) {
             googleSignInAccount = result.signInAccount!!
             idToken = googleSignInAccount.idToken.toString()
-            name = googleSignInAccount.getDisplayName()!!
+            name = googleSignInAccount.getDisplayName().orEmpty()
             mail = googleSignInAccount.getEmail()!!
             imageUri = googleSignInAccount.photoUrl.toString()
             PrefUtil(this).setName("name", name)
@@ -199,11 +207,12 @@ class LoginActivity : AppCompatActivity() {
                     val user = auth.currentUser
                     user!!.getIdToken(false)
                         .addOnCompleteListener { task: Task<GetTokenResult> ->
-                            val token = task.result.token.toString()
+                            val token = if (task.isSuccessful) task.result.token else null
                             val uid = user.uid
                             authenticationWithAwsCloud(token, uid, false)
                         }
                 } else {
+                    dialogBase.dismiss()
                     Toast.makeText(this, "Authentication failed.", Toast.LENGTH_SHORT).show()
                     Log.w("authFailed", "signInWithCredential:failure", task.exception)
                     if (task.exception is FirebaseAuthInvalidCredentialsException) {
@@ -212,6 +221,7 @@ class LoginActivity : AppCompatActivity() {
                 }
             }
         } catch (ex: Exception) {
+            dialogBase.dismiss()
             Log.w("authFailed", "signInWithCredential:failure")
         }
     }
@@ -240,7 +250,7 @@ class LoginActivity : AppCompatActivity() {
                 val user = auth.currentUser
                 user!!.getIdToken(false)
                     .addOnCompleteListener { task: Task<GetTokenResult> ->
-                        val token = task.result.token.toString()
+                        val token = if (task.isSuccessful) task.result.token else null
                         val uid = user.uid
                         authenticationWithAwsCloud(token, uid, true)
                         PrefUtil(this).saveAppUsername("Guest")
@@ -323,6 +333,8 @@ class LoginActivity : AppCompatActivity() {
     }
 
     fun getUserDetail() {
+        // A backup downloaded for an earlier account must not be imported for this one.
+        File(filesDir, "BackUp_Contacts.csv").delete()
         PrefUtil(this).getString("mail")
         val loginCheck = PrefUtil(this).getBool("LoginCheck")
 
@@ -471,6 +483,7 @@ class LoginActivity : AppCompatActivity() {
 
 
     fun updateUserData() {
+        val download = CompletableDeferred<Unit>().also { backupDownload = it }
         val s3Directory = PrefUtil(this).getString("mail")
         val options = StorageListOptions.builder()
             .accessLevel(StorageAccessLevel.PUBLIC)
@@ -482,6 +495,7 @@ class LoginActivity : AppCompatActivity() {
             options,
             { results ->
                 if (results.items.size == 0) {
+                    download.complete(Unit)
                     runOnUiThread {
                     }
                     Log.i("CloudListItems", "Item: ")
@@ -494,15 +508,17 @@ class LoginActivity : AppCompatActivity() {
                     val file = File(fileName)
                     Amplify.Storage.downloadFile(path, file, downloadOptions, { progress ->
                     }, { result ->
+                        download.complete(Unit)
                         Log.e("MyAmplifyApp", "Download Success")
                         Log.e("MyAmplifyApp", result.file.path.toString())
                         Log.e("MyAmplifyApp", result.file.absolutePath.toString())
                     }, { error ->
+                        download.complete(Unit)
                         Log.e("MyAmplifyApp", "Download Failure", error)
                     })
                 }
             },
-            { error -> Log.e("MyAmplifyApp", "Cloud List failure", error) }
+            { error -> download.complete(Unit); Log.e("MyAmplifyApp", "Cloud List failure", error) }
         )
 
     }
@@ -567,6 +583,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     suspend fun readfile() {
+        backupDownload.await()
         val fileN = "BackUp_Contacts.csv"
         val fileName = filesDir.toString() + File.separator + fileN
         // Create a File object with the full file path

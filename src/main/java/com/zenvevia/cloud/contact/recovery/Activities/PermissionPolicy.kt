@@ -113,8 +113,6 @@ class PermissionPolicy : AppCompatActivity() {
             ) {
                 openSettings()
             } else {
-                // WRITE_CONTACTS is listed first, which is the result onRequestPermissionsResult
-                // inspects.
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.WRITE_CONTACTS,
@@ -153,8 +151,8 @@ class PermissionPolicy : AppCompatActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only the first entry decides whether login opens; requestCode is not checked.
-        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Login opens only when every requested permission was granted; requestCode is not checked.
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             startActivity(Intent(this, LoginActivity::class.java))
         } else {
             val mssg = "Allow Permission First"

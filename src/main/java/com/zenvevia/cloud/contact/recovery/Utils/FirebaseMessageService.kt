@@ -19,7 +19,7 @@ class FirebaseMessageService : FirebaseMessagingService(){
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
         Log.e("TESTTAG", "NOTIFICATION RECIEVED")
-        showNotification(remoteMessage.notification!!.title, remoteMessage.notification!!.body)
+        remoteMessage.notification?.let { showNotification(it.title, it.body) }
 
     }
     private fun showNotification(title:String?, msg: String?){
