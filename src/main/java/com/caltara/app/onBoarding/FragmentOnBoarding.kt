@@ -156,6 +156,12 @@ class FragmentOnBoarding :
         adLoader.loadAd(AdRequest.Builder().build())
     }
 
+    override fun onDestroyView() {
+        currentNativeAd?.destroy()
+        currentNativeAd = null
+        super.onDestroyView()
+    }
+
     private fun populateNativeAdView(nativeAd: NativeAd, unifiedAdBinding: MediumNativeAdBinding) {
         val adView = unifiedAdBinding.root
 
