@@ -407,7 +407,7 @@ class LoginActivity : AppCompatActivity() {
                             }
                             Log.i("MyAmplifyAppAppSync", "Added Todo with id.")
                         },
-                        { error -> Log.e("MyAmplifyAppAppSync", "Create failed", error) }
+                        { error -> runOnUiThread { dialogBase.dismiss() }; Log.e("MyAmplifyAppAppSync", "Create failed", error) }
                     )
                     updateUserData()
 
@@ -470,7 +470,7 @@ class LoginActivity : AppCompatActivity() {
                             }
                             Log.i("MyAmplifyAppAppSync", "Added Todo with id.")
                         },
-                        { error -> Log.e("MyAmplifyAppAppSync", "Create failed", error) }
+                        { error -> runOnUiThread { dialogBase.dismiss() }; Log.e("MyAmplifyAppAppSync", "Create failed", error) }
                     )
                 }
             }
