@@ -105,28 +105,29 @@ class SignInTest : AppTest() {
         Host.phoneWithContacts()
         val cloud = File(app.filesDir, "contacts-backup-cloud")
         val csv = "\"Kim Park#555 0101#1\",\"Lou Tran#555 0102#2\"\n"
-        File(cloud, "contacts-backup/public/ann@example.com/BackUp_Contacts.csv").apply { parentFile!!.mkdirs() }.writeText(csv)
         val downloaded = File(app.filesDir, "BackUp_Contacts.csv")
         val record = File(cloud, "api/Todo/ann@example.com.json")
 
         googleSignIn("Ann Lee")
-        Host.runUntil { loginDialogStart() != null && downloaded.exists() && downloaded.readText() == csv }
-
+        Host.runUntil { loginDialogStart() != null && record.exists() }
         assertEquals("Ann Lee", prefs.getName("name"))
         assertEquals("ann@example.com", prefs.getString("mail"))
         assertEquals("gmail", prefs.isGuestUserLoginget())
         assertTrue(record.readText().contains("Ann Lee"))
+
+        // A backup in the account's private cloud folder; the same account again, renamed, reads it,
+        // and its record is updated, not created anew.
+        File(cloud, "contacts-backup/private/${prefs.cognitoIdentityId}/ann@example.com/BackUp_Contacts.csv")
+            .apply { parentFile!!.mkdirs() }.writeText(csv)
+        val createdAt = Regex("\"createdAt\":\"[^\"]*\"").find(record.readText())!!.value
+        googleSignIn("Ann Park")
+        Host.runUntil { record.readText().contains("Ann Park") && loginDialogStart() != null && downloaded.exists() && downloaded.readText() == csv }
+        assertTrue(record.readText().contains(createdAt))
         loginDialogStart()!!.performClick()
         Host.runUntil { startedClass() == SubscriptionActivity::class.java.name }
         assertTrue(started()!!.getBooleanExtra("fromlogin", false))
         assertTrue(prefs.getBool("IS_SYNC"))
         assertTrue(roomNames().containsAll(listOf("Kim Park", "Lou Tran")))
-
-        // The same account again, renamed: its record is updated, not created anew.
-        val createdAt = Regex("\"createdAt\":\"[^\"]*\"").find(record.readText())!!.value
-        googleSignIn("Ann Park")
-        Host.runUntil { record.readText().contains("Ann Park") }
-        assertTrue(record.readText().contains(createdAt))
     }
 
     private fun googleSignIn(name: String) {
