@@ -105,11 +105,17 @@ class StatsActivity : AppCompatActivity() {
         phoneContacts.visibility = View.INVISIBLE
         noName.visibility = View.INVISIBLE
 
-        Executors.newSingleThreadExecutor().execute {
-            contactList.addAll(getContactLists())
-            totallist = getTotalContactList()
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
+            // Loaded into locals and handed to the lists on the main thread, so a load still
+            // running from an earlier resume neither races the clears above nor adds twice.
+            val contacts = getContactLists()
+            val total = getTotalContactList()
 
             Handler(Looper.getMainLooper()).post {
+                contactList.clear()
+                contactList.addAll(contacts)
+                totallist = total
                 progressBar.visibility = View.GONE
                 progressBar1.visibility = View.GONE
                 progressBar2.visibility = View.GONE
@@ -123,11 +129,11 @@ class StatsActivity : AppCompatActivity() {
                 }
                 phoneContacts.text = totallist?.size.toString()
                 noName.text = noNameList?.size.toString()
-                // totallist was assigned on the worker thread just before this post, so it is
-                // non-null here.
+                // totallist was assigned at the top of this post, so it is non-null here.
                 duplicates.text = (totallist!!.size-contactList.size).toString()
             }
         }
+        executor.shutdown()
 
 
 

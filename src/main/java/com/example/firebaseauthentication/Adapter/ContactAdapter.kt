@@ -78,6 +78,9 @@ class ContactAdapter(
                     list.contactNumber
                 )
             handler.post {
+                // The holder may show another row by now, or this row may be gone: then it is left
+                // to that row's own bind.
+                if (contactList.getOrNull(holder.adapterPosition) !== list) return@post
                 // A true result means the number is already stored, so the row shows the download
                 // icon and is marked selected; otherwise it shows upload and is unselected.
                 if (isEmpty) {
@@ -87,9 +90,8 @@ class ContactAdapter(
                             R.drawable.ic_download
                         )
                     )
-                    // The captured bind position is written, so the row that was at that position
-                    // when bound gets the flag.
-                    contactList[position].isselected = true
+                    // The item captured at bind gets the flag.
+                    list.isselected = true
                 }
                 else {
                     holder.upload.setImageDrawable(
@@ -98,10 +100,11 @@ class ContactAdapter(
                             R.drawable.ic_upload
                         )
                     )
-                    contactList[position].isselected = false
+                    list.isselected = false
                 }
             }
         }
+        executor.shutdown()
 
 
     }
@@ -258,16 +261,17 @@ class ContactAdapter(
                                 R.drawable.ic_upload
                             )
                         )
-                        // The position is read again after the background delete, when the list
-                        // may have shifted.
-                        callback.RemoveItemClicked(contactList[adapterPosition])
+                        // The item captured when the dialog opened is reported; the position is
+                        // read again after the background delete, when the list may have shifted.
+                        callback.RemoveItemClicked(contactListitem)
                         callback.contactAfterDeletion(
-                            contactList[adapterPosition],
-                            contactList[adapterPosition].isselected,
+                            contactListitem,
+                            contactListitem.isselected,
                             adapterPosition
                         )
                     }
                 }
+                executorService.shutdown()
 
             }
 
@@ -283,22 +287,22 @@ class ContactAdapter(
         }
 
     /**
-     * Deletes every raw contact whose display name equals name, so same-named contacts go
-     * together. Returns false only when applyBatch throws.
+     * Deletes the raw contacts of the device contact id, so same-named contacts stay. Returns
+     * false only when applyBatch throws.
      */
-    fun deleteContactList(context: Context, name: String): Boolean {
+    fun deleteContactList(context: Context, id: Long): Boolean {
 
         var contentResolver = context.contentResolver
         var result = true
         try {
 
-            val whereName = arrayOf(name)
+            val whereName = arrayOf(id.toString())
 
             val ops = ArrayList<ContentProviderOperation>()
             ops.add(
                 ContentProviderOperation.newDelete(ContactsContract.RawContacts.CONTENT_URI)
                     .withSelection(
-                        ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY + " = ? ",
+                        ContactsContract.RawContacts.CONTACT_ID + " = ? ",
                         whereName
                     )
                     .build()
@@ -364,9 +368,9 @@ class ContactAdapter(
                         contactList.remove(contactListitem)
                     }
                     notifyItemRemoved(adapterPosition)
-                    // The device contact is deleted after the list update; a null name skips the
+                    // The device contact is deleted after the list update; a null id skips the
                     // device deletion and leaves only the list removal.
-                    contactListitem.contactName?.let { it1 -> deleteContactList(context, it1) }
+                    contactListitem.id?.let { it1 -> deleteContactList(context, it1) }
                 }
 
             }
@@ -402,7 +406,7 @@ class ContactAdapter(
                 shareVCard.putExtra(Intent.EXTRA_SUBJECT, contact.contactName)
                 context.startActivity(shareVCard)
             }
-
+            cursor.close()
 
         }
 
@@ -449,10 +453,11 @@ class ContactAdapter(
                 }
 
                 alert.dismiss()
-                // Editing replaces the device contact: delete the old entry, then insert the new one
-                contact.contactName?.let { deleteContactList(context, it) }
-
-                addContact(changedName, changedNumber)
+                // Editing replaces the device contact: insert the new one, then delete the old entry.
+                // A failed insert keeps the old contact and the list as they are.
+                val newId = addContact(changedName, changedNumber) ?: return@setOnClickListener
+                contact.id?.let { deleteContactList(context, it) }
+                contact.id = newId
 
                 // The position is re-checked after the contact-provider calls, in case the row was
                 // unbound meanwhile.
@@ -472,7 +477,8 @@ class ContactAdapter(
 
 
 
-        private fun addContact(name: String, number: String) {
+        /** Returns the new device contact's id, or null when the insert fails. */
+        private fun addContact(name: String, number: String): Long? {
 
             val operation = ArrayList<ContentProviderOperation>()
 
@@ -519,13 +525,17 @@ class ContactAdapter(
 
             try {
 
-                context.contentResolver.applyBatch(ContactsContract.AUTHORITY, operation)
-                // The toast shows only when applyBatch returns; a failure is only printed.
+                val raw = context.contentResolver.applyBatch(ContactsContract.AUTHORITY, operation)[0].uri!!
+                // The toast shows only when applyBatch returns; a failure shows its own toast.
                 Toast.makeText(context,"Contact Updated Successfully",Toast.LENGTH_LONG).show()
+                return context.contentResolver.query(raw, arrayOf(ContactsContract.RawContacts.CONTACT_ID), null, null, null)
+                    ?.use { if (it.moveToFirst()) it.getLong(0) else null }
             }
 
             catch (e : Exception){
                 e.printStackTrace()
+                Toast.makeText(context,"Contact not updated",Toast.LENGTH_LONG).show()
+                return null
             }
         }
 

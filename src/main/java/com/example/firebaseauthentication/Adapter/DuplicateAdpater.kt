@@ -83,15 +83,15 @@ class DuplicateAdpater(
             totalNumber.text = "" + contactList[position].duplicates
             yes.setOnClickListener { v ->
                 dialog.dismiss()
-                // Deletion must come before insertion. Otherwise the newly inserted contact would
-                // match the name selection and be deleted too. A null name skips both steps, and a
-                // null number skips only the insert.
-                contact.contactName?.let { deleteContactList(context, it) }
-                contact.contactName?.let { contact.contactNumber?.let { it1 -> addContact(it, it1) } }
+                // addContact deletes the same-named contacts and inserts the merged one in one
+                // batch, so either both happen or neither. A null name or number skips both, and the
+                // row stays unless the batch succeeded.
+                if (contact.contactName?.let { contact.contactNumber?.let { it1 -> addContact(it, it1) } } == true) {
                 // The row is removed from the backing list before notifying, so the adapter's
                 // count already reflects the removal.
                 contactList.remove(contactList[adapterPosition])
                 notifyItemRemoved(adapterPosition)
+                }
             }
             no.setOnClickListener {
                 dialog.dismiss()
@@ -131,26 +131,32 @@ class DuplicateAdpater(
 
 
         /**
-         * Creates a raw contact with null account name and type, which makes it a local device
-         * contact. It then attaches a name row and a mobile phone row. The success toast shows
-         * only if the batch does not throw. Failures are only logged.
+         * Deletes every raw contact named name, then creates a raw contact with null account name
+         * and type, which makes it a local device contact, with a name row and a mobile phone row,
+         * all in one batch. Deletion comes first, or the new contact would match the name selection
+         * and be deleted too. Returns whether the batch succeeded; a failure shows a toast.
          */
-        private fun addContact(name: String, phonenumber: String) {
+        private fun addContact(name: String, phonenumber: String): Boolean {
             val resolver1 = context.contentResolver
             val operation1 = java.util.ArrayList<ContentProviderOperation>()
+            operation1.add(
+                ContentProviderOperation.newDelete(ContactsContract.RawContacts.CONTENT_URI)
+                    .withSelection(ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY + " = ? ", arrayOf(name))
+                    .build()
+            )
             operation1.add(
                 ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
                     .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, null)
                     .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, null).build()
 
             )
-            // Back reference 0 fills RAW_CONTACT_ID from the result of operation index 0. The
-            // raw-contact insert must therefore stay first in the list.
+            // Back reference 1 fills RAW_CONTACT_ID from the result of operation index 1. The
+            // raw-contact insert must therefore stay right after the delete.
             operation1.add(
                 ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
                     .withValueBackReference(
                         ContactsContract.CommonDataKinds.StructuredName.RAW_CONTACT_ID,
-                        0
+                        1
                     )
                     .withValue(
                         ContactsContract.Data.MIMETYPE,
@@ -167,7 +173,7 @@ class DuplicateAdpater(
                 ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
                     .withValueBackReference(
                         ContactsContract.CommonDataKinds.StructuredName.RAW_CONTACT_ID,
-                        0
+                        1
                     )
                     .withValue(
                         ContactsContract.Data.MIMETYPE,
@@ -190,7 +196,10 @@ class DuplicateAdpater(
             } catch (e: Exception) {
 
                 e.printStackTrace()
+                Toast.makeText(context, "Contact not updated", Toast.LENGTH_LONG).show()
+                return false
             }
+            return true
 
         }
 

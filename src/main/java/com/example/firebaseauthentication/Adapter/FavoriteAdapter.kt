@@ -80,6 +80,9 @@ class FavoriteAdapter(
                 DatabaseClient.getInstance(holder.itemView.context).appRoomDb.contactDAo()
                     .contactExists(item.contactNumber)
             myHandler.post {
+                // The holder may show another row by now, or this row may be gone: then it is left
+                // to that row's own bind.
+                if (contactList.getOrNull(holder.adapterPosition) !== item) return@post
                 if (isContactExits) {
                     holder.upload.setImageDrawable(
                         ContextCompat.getDrawable(
@@ -88,17 +91,18 @@ class FavoriteAdapter(
                     )
                     // isselected is reset from the database on every bind. It mirrors whether the
                     // number exists in Room, and ic_download marks a stored contact.
-                    contactList[position].isselected = true
+                    item.isselected = true
                 } else {
                     holder.upload.setImageDrawable(
                         ContextCompat.getDrawable(
                             context, R.drawable.ic_upload
                         )
                     )
-                    contactList[position].isselected = false
+                    item.isselected = false
                 }
             }
         }
+        myExecutor.shutdown()
 
     }
 
@@ -233,14 +237,17 @@ class FavoriteAdapter(
                                 context, R.drawable.ic_upload
                             )
                         )
-                        callback.RemoveItemClicked(contactList[adapterPosition])
+                        // The item captured when the dialog opened is reported, as the holder may
+                        // have lost its row meanwhile.
+                        callback.RemoveItemClicked(item)
                         callback.contactAfterDeletion(
-                            contactList[adapterPosition],
-                            contactList[adapterPosition].isselected,
+                            item,
+                            item.isselected,
                             adapterPosition
                         )
                     }
                 }
+                myExecutor.shutdown()
             }
             // Cancelling undoes the toggle made in the upload click handler, so the flag goes back
             // to true.
@@ -252,18 +259,18 @@ class FavoriteAdapter(
         }
 
         /**
-         * This deletes every raw contact whose display name equals deleteName, so contacts sharing
-         * a name are removed together. It returns false only when applyBatch throws.
+         * This deletes the raw contacts of the device contact id, so contacts sharing its name
+         * stay. It returns false only when applyBatch throws.
          */
-        fun deleteContactList(context: Context, deleteName: String): Boolean {
+        fun deleteContactList(context: Context, id: Long): Boolean {
             val contentResolver: ContentResolver = context.contentResolver
             var success = true
             val ops = ArrayList<ContentProviderOperation>()
 
             ops.add(
                 ContentProviderOperation.newDelete(RawContacts.CONTENT_URI)
-                    .withSelection("${ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME} = ? ",
-                        arrayOf(deleteName))
+                    .withSelection("${RawContacts.CONTACT_ID} = ? ",
+                        arrayOf(id.toString()))
                     .build())
             try {
                 contentResolver.applyBatch(ContactsContract.AUTHORITY, ops)
@@ -285,7 +292,7 @@ class FavoriteAdapter(
             val window = alert.window
             window!!.setBackgroundDrawableResource(android.R.color.transparent)
             alert.show()
-            // The item is read before it is removed from the list, so the name-based delete below
+            // The item is read before it is removed from the list, so the id-based delete below
             // still has it.
             val item = contactList[adapterPosition]
             val no = view.findViewById<TextView>(R.id.no)
@@ -305,9 +312,9 @@ class FavoriteAdapter(
                 callback.ItemClicked(contactList[adapterPosition])
                 contactList.remove(item)
                 notifyItemRemoved(adapterPosition)
-                // A null contactName skips the device-contacts delete. Only the list entry and the
+                // A null id skips the device-contacts delete. Only the list entry and the
                 // callback happen then.
-                item.contactName?.let { deleteContactList(context, it) }
+                item.id?.let { deleteContactList(context, it) }
             }
             no.setOnClickListener {
                 alert.dismiss()
@@ -346,6 +353,7 @@ class FavoriteAdapter(
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, item.contactName)
                 context.startActivity(shareIntent)
             }
+            cursor.close()
 
         }
 
@@ -370,9 +378,11 @@ class FavoriteAdapter(
             number.setText("${item.contactNumber}")
             yes.setOnClickListener {
                 alert.dismiss()
-                // The edited contact replaces the old entry: delete by name, then insert anew
-                item.contactName?.let { deleteContactList(context, it) }
-                addContact(name.text.toString(), number.text.toString())
+                // The edited contact replaces the old entry: insert anew, then delete the old one
+                // by id, only once the insert succeeded
+                val newId = addContact(name.text.toString(), number.text.toString()) ?: return@setOnClickListener
+                item.id?.let { deleteContactList(context, it) }
+                item.id = newId
                 callback.ItemClicked(contactList[adapterPosition])
             }
             no.setOnClickListener {
@@ -380,7 +390,8 @@ class FavoriteAdapter(
             }
         }
 
-        private fun addContact(name: String, number: String) {
+        /** Returns the new device contact's id, or null when the insert fails. */
+        private fun addContact(name: String, number: String): Long? {
             val ops = ArrayList<ContentProviderOperation>()
 
             // Null ACCOUNT_TYPE and ACCOUNT_NAME create a raw contact that belongs to no sync
@@ -413,13 +424,17 @@ class FavoriteAdapter(
                         ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE)
                     .build())
             try {
-                context.contentResolver.applyBatch(ContactsContract.AUTHORITY, ops)
+                val raw = context.contentResolver.applyBatch(ContactsContract.AUTHORITY, ops)[0].uri!!
                 // The toast only appears when applyBatch returns. On an exception the stack trace
-                // is printed and nothing is shown.
+                // is printed and a failure toast is shown.
                 Toast.makeText(context, "Contact Updated Successfully", Toast.LENGTH_LONG).show()
+                return context.contentResolver.query(raw, arrayOf(RawContacts.CONTACT_ID), null, null, null)
+                    ?.use { if (it.moveToFirst()) it.getLong(0) else null }
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(context, "Contact not updated", Toast.LENGTH_LONG).show()
+                return null
             }
         }
     }

@@ -153,12 +153,11 @@ class NoNameAdapter(
                     return@setOnClickListener
                 }
 
-                // Replace the old device contact with the edited one
-                contacts.contactName?.let { deleteContactList(context, it) }
-
-                // The new raw contact is inserted only after the delete request. The delete result
-                // is not checked, so the insert runs even if the delete failed.
-                addContact(contactName, contactNumber)
+                // Replace the old device contact with the edited one: the new raw contact is
+                // inserted first, and the old contact is deleted only once the insert succeeded.
+                val newId = addContact(contactName, contactNumber) ?: return@setOnClickListener
+                contacts.id?.let { deleteContactList(context, it) }
+                contacts.id = newId
 
                 // A name of digits only still counts as unnamed, so the entry stays in this list
                 if (contactName.matches("[0-9]+".toRegex())) {
@@ -180,21 +179,21 @@ class NoNameAdapter(
         }
 
         /**
-         * Deletes every raw contact whose primary display name equals name exactly. Returns false
-         * only when the batch throws. The name is bound as a selection argument, not spliced into
-         * the clause.
+         * Deletes the raw contacts of the device contact id, so same-named contacts stay. Returns
+         * false only when the batch throws. The id is bound as a selection argument, not spliced
+         * into the clause.
          */
-        fun deleteContactList(context: Context, name: String): Boolean {
+        fun deleteContactList(context: Context, id: Long): Boolean {
             val contentResolver = context.contentResolver
             var res = true
-            val selectionArgs = arrayOf(name)
+            val selectionArgs = arrayOf(id.toString())
 
             val ops = ArrayList<ContentProviderOperation?>()
             ops.add(
                 ContentProviderOperation
                     .newDelete(RawContacts.CONTENT_URI)
                     .withSelection(
-                        ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY.toString() + " = ? ",
+                        ContactsContract.RawContacts.CONTACT_ID + " = ? ",
                         selectionArgs
                     )
                     .build()
@@ -209,7 +208,8 @@ class NoNameAdapter(
             return res
         }
 
-        private fun addContact(name: String, number: String) {
+        /** Returns the new device contact's id, or null when the insert fails. */
+        private fun addContact(name: String, number: String): Long? {
             val operationList = ArrayList<ContentProviderOperation?>()
 
             // Null account type and name create a raw contact that is not tied to any account.
@@ -257,14 +257,18 @@ class NoNameAdapter(
             operationList.add(mobileNoOp.build())
 
             // The three inserts go in one batch, so the name and number rows refer to the new raw
-            // contact. A failure is only printed, and the toast shows only on success.
+            // contact. Each outcome shows its toast.
             try {
-                context.contentResolver.applyBatch(
+                val raw = context.contentResolver.applyBatch(
                     ContactsContract.AUTHORITY, operationList
-                )
+                )[0].uri!!
                 Toast.makeText(context, "Contact Updated Successfully", Toast.LENGTH_LONG).show()
+                return context.contentResolver.query(raw, arrayOf(RawContacts.CONTACT_ID), null, null, null)
+                    ?.use { if (it.moveToFirst()) it.getLong(0) else null }
             } catch (e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(context, "Contact not updated", Toast.LENGTH_LONG).show()
+                return null
             }
         }
 
@@ -293,6 +297,7 @@ class NoNameAdapter(
                 share.putExtra(Intent.EXTRA_SUBJECT, contacts.contactName)
                 context.startActivity(share)
             }
+            cursor.close()
         }
 
         private fun deleteAlert() {
@@ -334,7 +339,7 @@ class NoNameAdapter(
                 alertDialog.dismiss()
                 contactList.remove(contacts)
                 notifyItemRemoved(adapterPosition)
-                contacts.contactName?.let { deleteContactList(context, it) }
+                contacts.id?.let { deleteContactList(context, it) }
             }
 
             no.setOnClickListener { view: View? -> alertDialog.dismiss() }

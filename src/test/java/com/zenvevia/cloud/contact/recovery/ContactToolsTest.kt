@@ -3,6 +3,7 @@ package com.zenvevia.cloud.contact.recovery
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
@@ -81,6 +83,18 @@ class ContactToolsTest : AppTest() {
     }
 
     @Test
+    fun statsResumedAgainWhileLoadingCountsOnce() {
+        Host.phoneWithContacts("Ann" to "555 0101", "Ann" to "555 0102", "Bob" to "555 0104")
+        val provider = ShadowContentResolver.getProvider(ContactsContract.AUTHORITY_URI)
+        val helper = provider.javaClass.getDeclaredField("helper").apply { isAccessible = true }.get(provider)
+        val stats = Robolectric.buildActivity(StatsActivity::class.java)
+        // Both loads wait for the contacts database until the screen has resumed twice.
+        synchronized(helper) { stats.setup().pause().resume() }
+        Thread.sleep(500)
+        assertEquals(listOf("3", "1", "0"), counts(stats.get()))
+    }
+
+    @Test
     fun duplicatesAreCountedPerNameAndMerged() {
         Host.phoneWithContacts("Ann" to "555 0101", "Ann" to "555 0102", "Ann" to "555 0103", "Bob" to "555 0104")
         val duplicates = open(DuplicateActivity::class.java, R.id.duplicates)
@@ -104,10 +118,12 @@ class ContactToolsTest : AppTest() {
 
     @Test
     fun numberOnlyNamesAreListedOpenedAndEdited() {
-        Host.phoneWithContacts("5551234" to "555 1234", "+4420" to "+44 20", "12 34" to "1234", "Ann" to "555 0101")
+        Host.phoneWithContacts(
+            "5551234" to "555 1234", "+4420" to "+44 20", "12 34" to "1234", "Ann" to "555 0101", "5551234" to "555 9999"
+        )
         val noName = open(NoNameActivity::class.java, R.id.no_name_contact)
 
-        assertEquals(listOf("5551234"), rows(noName) { it.text(R.id.contactname) })
+        assertEquals(listOf("5551234", "5551234"), rows(noName) { it.text(R.id.contactname) })
         row(noName, 0).findViewById<View>(R.id.constraint).performClick()
         Host.runUntil { shadowOf(noName).peekNextStartedActivity() != null }
         val view = shadowOf(noName).nextStartedActivity
@@ -120,8 +136,8 @@ class ContactToolsTest : AppTest() {
             findViewById<TextView>(R.id.name).text = "Zed"
             findViewById<View>(R.id.yes).performClick()
         }
-        assertEquals(listOf("+4420 +44 20", "12 34 1234", "Ann 555 0101", "Zed 5551234"), phoneBook())
-        assertEquals(0, list(noName).adapter!!.itemCount)
+        assertEquals(listOf("+4420 +44 20", "12 34 1234", "5551234 555 9999", "Ann 555 0101", "Zed 5551234"), phoneBook())
+        assertEquals(1, list(noName).adapter!!.itemCount)
     }
 
     @Test
@@ -129,10 +145,8 @@ class ContactToolsTest : AppTest() {
         val advance = advanced()
         syncAndUnsync(advance)
 
-        row(advance, 0).findViewById<View>(R.id.option).performClick()
-        menuItem(R.id.delete)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
-        assertEquals(listOf("Bob 555 0102"), phoneBook())
+        deleteFirstRowBeforeLookups(advance)
+        assertEquals(listOf("Ann 555 0103", "Bob 555 0102"), phoneBook())
     }
 
     @Test
@@ -145,6 +159,29 @@ class ContactToolsTest : AppTest() {
         assertEquals(listOf("Ann 5550101"), rows(favourites) { "${it.text(R.id.contactname)} ${it.text(R.id.contactNo)}" })
         assertEquals(View.GONE, favourites.findViewById<View>(R.id.nodata).visibility)
         syncAndUnsync(favourites)
+
+        row(favourites, 0).findViewById<View>(R.id.option).performClick()
+        menuItem(R.id.edit)
+        ShadowDialog.getLatestDialog().apply {
+            findViewById<TextView>(R.id.number).text = "555 0111"
+            findViewById<View>(R.id.yes).performClick()
+        }
+        assertEquals(listOf("Ann 555 0103", "Ann 555 0111", "Bob 555 0102"), phoneBook())
+        deleteFirstRowBeforeLookups(favourites)
+        assertEquals(listOf("Ann 555 0103", "Bob 555 0102"), phoneBook())
+    }
+
+    /** Deletes the first row while the rows' Room lookups wait (Room's client built anew under its lock). */
+    private fun deleteFirstRowBeforeLookups(activity: Activity) {
+        synchronized(DatabaseClient::class.java) {
+            DatabaseClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            list(activity).adapter!!.notifyDataSetChanged()
+            row(activity, 0).findViewById<View>(R.id.option).performClick()
+            menuItem(R.id.delete)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The first row synced (Room, the CSV and the cloud file hold it), then unsynced (all empty). */
@@ -211,7 +248,7 @@ class ContactToolsTest : AppTest() {
 
     /** A premium user (paid through the premium screen) opens the advanced contacts from home. */
     private fun advanced(): AdvanceActivity {
-        Host.phoneWithContacts("Ann" to "555 0101", "Bob" to "555 0102")
+        Host.phoneWithContacts("Ann" to "555 0101", "Bob" to "555 0102", "Ann" to "555 0103")
         PrefUtil(app).setString("mail", "ann@example.com")
         val home = Host.startAtHome()
         BillingManager.answerPaidForTests = true

@@ -13,6 +13,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -214,7 +215,8 @@ class NoNameActivity : AppCompatActivity() {
         try {
             startActivity(intent)
         } catch (e: Exception) {
-
+            Log.e("TESTTAG", "No app opened the contact", e)
+            Toast.makeText(this, "Unable to open the contact", Toast.LENGTH_SHORT).show()
         }
     }
 

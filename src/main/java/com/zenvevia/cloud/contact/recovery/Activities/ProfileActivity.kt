@@ -63,8 +63,8 @@ class ProfileActivity : AppCompatActivity() {
         val spinner: Spinner = findViewById(R.id.coursesspinner)
         spinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, gender)
         // Read once, right after the adapter is attached, so at this point it is the adapter's
-        // default position. Later choices are stored by the listener under "selected_gender"
-        // instead.
+        // default position. Later choices are stored by the listener under "selected_gender",
+        // and save stores the spinner's current position.
         val selectedGenderIndex = spinner.selectedItemPosition
         // Every selection stores both the label and its index. This also fires for the
         // setSelection call below.
@@ -111,7 +111,7 @@ class ProfileActivity : AppCompatActivity() {
             if (uri != "") {
                 PrefUtil(this).setUsernameProfilePicUrl(uri)
             }
-            PrefUtil(this).setInt("spinnerValue", selectedGenderIndex)
+            PrefUtil(this).setInt("spinnerValue", spinner.selectedItemPosition)
             startActivity(Intent(this, MainActivity::class.java))
         }
         back.setOnClickListener {
