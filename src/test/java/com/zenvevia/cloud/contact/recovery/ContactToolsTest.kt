@@ -145,7 +145,7 @@ class ContactToolsTest : AppTest() {
         val advance = advanced()
         syncAndUnsync(advance)
 
-        deleteFirstRowBeforeLookups(advance)
+        deleteFirstRowBeforeLookups(advance, syncAgain(advance))
         assertEquals(listOf("Ann 555 0103", "Bob 555 0102"), phoneBook())
     }
 
@@ -167,14 +167,18 @@ class ContactToolsTest : AppTest() {
             findViewById<View>(R.id.yes).performClick()
         }
         assertEquals(listOf("Ann 555 0103", "Ann 555 0111", "Bob 555 0102"), phoneBook())
-        deleteFirstRowBeforeLookups(favourites)
+        deleteFirstRowBeforeLookups(favourites, syncAgain(favourites))
         assertEquals(listOf("Ann 555 0103", "Bob 555 0102"), phoneBook())
     }
 
-    /** Deletes the first row while the rows' Room lookups wait (Room's client built anew under its lock). */
-    private fun deleteFirstRowBeforeLookups(activity: Activity) {
+    /**
+     * Does [first], then deletes the first row, while the rows' Room work waits (Room's client built
+     * anew under its lock); then lets that work answer.
+     */
+    private fun deleteFirstRowBeforeLookups(activity: Activity, first: () -> Unit) {
         synchronized(DatabaseClient::class.java) {
             DatabaseClient::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            first()
             list(activity).adapter!!.notifyDataSetChanged()
             row(activity, 0).findViewById<View>(R.id.option).performClick()
             menuItem(R.id.delete)
@@ -182,6 +186,16 @@ class ContactToolsTest : AppTest() {
         }
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The first row synced again; returns its unsync, confirmed. */
+    private fun syncAgain(activity: Activity): () -> Unit {
+        row(activity, 0).findViewById<View>(R.id.checkbox).performClick()
+        Host.runUntil { room().isNotEmpty() }
+        return {
+            row(activity, 0).findViewById<View>(R.id.checkbox).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes).performClick()
+        }
     }
 
     /** The first row synced (Room, the CSV and the cloud file hold it), then unsynced (all empty). */
