@@ -151,6 +151,13 @@ class ContactToolsTest : AppTest() {
     }
 
     @Test
+    fun advancedWithoutContactsShowsOnlyTheEmptyState() {
+        val advance = advanced(*emptyArray())
+        Host.runUntil { advance.findViewById<View>(R.id.nodata)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, list(advance).visibility)
+    }
+
+    @Test
     fun favouriteFromTheAdvancedScreenIsListedSyncedAndUnsynced() {
         val advance = advanced()
         row(advance, 0).findViewById<View>(R.id.option).performClick()
@@ -262,8 +269,10 @@ class ContactToolsTest : AppTest() {
 
 
     /** A premium user (paid through the premium screen) opens the advanced contacts from home. */
-    private fun advanced(): AdvanceActivity {
-        Host.phoneWithContacts("Ann" to "555 0101", "Bob" to "555 0102", "Ann" to "555 0103")
+    private fun advanced(
+        vararg phone: Pair<String, String> = arrayOf("Ann" to "555 0101", "Bob" to "555 0102", "Ann" to "555 0103")
+    ): AdvanceActivity {
+        Host.phoneWithContacts(*phone)
         PrefUtil(app).setString("mail", "ann@example.com")
         val home = Host.startAtHome()
         Host.cloudSignIn("accounts.google.com", "ann")
