@@ -145,18 +145,7 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         // Loading starts only when every permission is already granted. Otherwise
         // checkIfPermissionsGranted requests the missing ones with code 101, and
         // onRequestPermissionsResult loads once they are all granted.
-        if (checkIfPermissionsGranted()) {
-            // The list is cleared first so that recreating the view does not append the same
-            // contacts twice.
-            listContact.clear()
-            CoroutineScope(Dispatchers.IO).launch {
-                listContact.addAll(getContactLists())
-                readRoomData()
-                // Shows the count after duplicate contact ids were dropped, not the number of
-                // phone rows.
-                withContext(Dispatchers.Main) { totalContacts.text = listContact.size.toString() }
-            }
-        }
+        if (checkIfPermissionsGranted()) loadContacts()
         setupDrawer()
         binding.profilee.setOnClickListener { onPremiumClick() }
         backupContacts.setOnClickListener { handleClick(1) }
@@ -859,7 +848,7 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     /**
      * This runs for every request code, both 101 and 1001. It sends the user to settings only
      * while some permission in allPermissionsList is still missing. Once a 101 request leaves them
-     * all granted, it loads the contacts as onViewCreated does.
+     * all granted, it loads the contacts, as onViewCreated does.
      */
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -868,13 +857,19 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (checkIfPermissions()) checkIfDenied()
-        else if (requestCode == 101) {
-            listContact.clear()
-            CoroutineScope(Dispatchers.IO).launch {
-                listContact.addAll(getContactLists())
-                readRoomData()
-                withContext(Dispatchers.Main) { totalContacts.text = listContact.size.toString() }
-            }
+        else if (requestCode == 101) loadContacts()
+    }
+
+    private fun loadContacts() {
+        // The list is cleared first so that recreating the view does not append the same
+        // contacts twice.
+        listContact.clear()
+        CoroutineScope(Dispatchers.IO).launch {
+            listContact.addAll(getContactLists())
+            readRoomData()
+            // Shows the count after duplicate contact ids were dropped, not the number of
+            // phone rows.
+            withContext(Dispatchers.Main) { totalContacts.text = listContact.size.toString() }
         }
     }
 
