@@ -856,7 +856,7 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (checkIfPermissions()) checkIfDenied()
+        if (isAnyPermissionMissing()) checkIfDenied()
         else if (requestCode == 101) loadContacts()
     }
 
@@ -879,18 +879,17 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
      * opens.
      */
     private fun checkIfDenied() {
-        val canDraw =
+        val canRead =
             context?.let { ActivityCompat.shouldShowRequestPermissionRationale(it as Activity, READ_CONTACTS) } == true
         val canWrite =
             context?.let { ActivityCompat.shouldShowRequestPermissionRationale(it as Activity, WRITE_CONTACTS) } == true
-        if (context != null && (!canDraw || !canWrite)) {
+        if (context != null && (!canRead || !canWrite)) {
             //open app detail information
             openSettings()
         }
     }
 
     private fun openSettings() {
-        val context = context
         try {
             val intent = Intent(ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.data = Uri.fromParts("package", context?.packageName, null)
@@ -903,8 +902,7 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
      * Returns true when at least one permission is not granted, which is the opposite sense of
      * checkIfPermissionsGranted.
      */
-    private fun checkIfPermissions(): Boolean {
-        val context = context
+    private fun isAnyPermissionMissing(): Boolean {
         val permissionNotGrantedList = ArrayList<String>()
         for (permission in allPermissionsList) {
             if (ContextCompat.checkSelfPermission(
