@@ -71,7 +71,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@Suppress("LABEL_NAME_CLASH", "LABEL_NAME_CLASH")
+@Suppress("LABEL_NAME_CLASH")
 class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate) {
 
     private lateinit var alertDialog: androidx.appcompat.app.AlertDialog
@@ -785,22 +785,22 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                     it.getColumnIndex(CommonDataKinds.Phone.DISPLAY_NAME)
                 var columnIndexNumber: Int =
                     it.getColumnIndexOrThrow(CommonDataKinds.Phone.NUMBER)
-                var columnIndexRowId: Int =
+                var columnIndexThumbnail: Int =
                     it.getColumnIndex(CommonDataKinds.Phone.PHOTO_THUMBNAIL_URI)
 
                 while (it.moveToNext()) {
                     val name: String? = it.getString(columnIndex)
                     val phoneNumber: String? = it.getString(columnIndexNumber)
-                    val thumb: String? = it.getString(columnIndexRowId)
+                    val thumb: String? = it.getString(columnIndexThumbnail)
 
                     // Spaces are stripped so numbers match what Room stores, e.g. "0300 123"
                     // becomes "0300123". A row with a null number is skipped.
                     var cleanPhoneNumber = phoneNumber?.replace(" ", "") ?: continue
-                    val encodedId =
+                    val contactId =
                         it.getLong(it.getColumnIndex(CommonDataKinds.Phone.CONTACT_ID))
 
                     val contacts = Contacts()
-                    contacts.id = encodedId
+                    contacts.id = contactId
                     contacts.contactName = name
                     contacts.photoUri = thumb
                     contacts.rawId = it.getIntValue(CommonDataKinds.Phone.RAW_CONTACT_ID).toLong()
