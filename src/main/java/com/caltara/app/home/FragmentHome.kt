@@ -264,8 +264,8 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
      * filled, because it reads the list on its own coroutine.
      */
     private fun readRoomData() {
-        var value = 0
-        var value1 = 0
+        var syncedCount = 0
+        var unsyncedCount = 0
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 for (i in listContact) {
@@ -275,9 +275,9 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                         .contactDAo()
                         .contactExists(i.contactNumber)
                     if (contactExists) {
-                        value++
+                        syncedCount++
                     } else {
-                        value1++
+                        unsyncedCount++
                     }
 
                 }
@@ -285,23 +285,23 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
 
                     // The check icon is shown only when at least one contact is synced, and the
                     // alert icon only when at least one is unsynced.
-                    if (value > 0) {
-                        Log.d("tag", "readRoomData:,,,,, $value")
-                        syncContact.text = value.toString()
+                    if (syncedCount > 0) {
+                        Log.d("tag", "readRoomData:,,,,, $syncedCount")
+                        syncContact.text = syncedCount.toString()
                         Log.e("TESTTAG", "SYNC $syncContact")
                         checked.visibility = View.VISIBLE
                     } else {
-                        Log.d("tag", "readRoomData: $value")
+                        Log.d("tag", "readRoomData: $syncedCount")
                         syncContact.text = "0"
                         checked.visibility = View.GONE
                     }
 
-                    if (value1 > 0) {
-                        Log.d("tag", "readRoomData:notInRoom $value1")
-                        unsyncContact.text = value1.toString()
+                    if (unsyncedCount > 0) {
+                        Log.d("tag", "readRoomData:notInRoom $unsyncedCount")
+                        unsyncContact.text = unsyncedCount.toString()
                         alert1.visibility = View.VISIBLE
                     } else {
-                        Log.d("tag", "readRoomData:notInRoom,,,, $value1")
+                        Log.d("tag", "readRoomData:notInRoom,,,, $unsyncedCount")
                         unsyncContact.text = "0"
                         alert1.visibility = View.GONE
                     }
