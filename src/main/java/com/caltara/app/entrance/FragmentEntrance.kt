@@ -50,8 +50,8 @@ class FragmentEntrance :
     private var isWaitingForAd: Boolean = false
     private var fullScreenContentCallback: FullScreenContentCallback? = null
     /**
-     * Shared by calledonlyInter and callboth, so whichever runs first does the ad setup and the
-     * other returns at once.
+     * Shared by initAdsWithConsentForm and initAdsWithoutConsentForm, so whichever runs first does
+     * the ad setup and the other returns at once.
      */
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
     private lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
@@ -108,10 +108,10 @@ class FragmentEntrance :
                     if (googleMobileAdsConsentManager.canRequestAds) {
                         if (googleMobileAdsConsentManager.isConsentAvailable) {
                             Log.e("TESTTAG", "ifffff")
-                            calledonlyInter()
+                            initAdsWithConsentForm()
                         } else {
                             Log.e("TESTTAG", "elseeee")
-                            callboth()
+                            initAdsWithoutConsentForm()
                         }
                     } else {
                         checkAppOpenAd()
@@ -139,10 +139,10 @@ class FragmentEntrance :
             if (googleMobileAdsConsentManager.canRequestAds) {
                 if (googleMobileAdsConsentManager.isConsentAvailable) {
                     Log.e("TESTTAG", "ifffff1")
-                    calledonlyInter()
+                    initAdsWithConsentForm()
                 } else {
                     Log.e("TESTTAG", "elseeee1")
-                    callboth()
+                    initAdsWithoutConsentForm()
                 }
             }
         }
@@ -287,7 +287,7 @@ class FragmentEntrance :
         return cm.activeNetworkInfo != null && cm.activeNetworkInfo!!.isConnected
     }
 
-    fun calledonlyInter() {
+    fun initAdsWithConsentForm() {
         // getAndSet returns the previous value, so only the first caller ever sees false.
         val wasCalled = isMobileAdsInitializeCalled.getAndSet(true)
         if (wasCalled) {
@@ -310,7 +310,7 @@ class FragmentEntrance :
         waitForAd()
     }
 
-    fun callboth() {
+    fun initAdsWithoutConsentForm() {
         val wasCalled = isMobileAdsInitializeCalled.getAndSet(true)
         if (wasCalled) {
             Log.e("TESTTAG", "1called other than consent")
