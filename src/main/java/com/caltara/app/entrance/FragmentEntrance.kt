@@ -114,7 +114,7 @@ class FragmentEntrance :
                             initAdsWithoutConsentForm()
                         }
                     } else {
-                        checkAppOpenAd()
+                        navigateWhenStarted()
                     }
 
                     // Privacy options menu invalidation (only if attached)
@@ -129,7 +129,7 @@ class FragmentEntrance :
                 Log.e("TESTTAG", "HERE2")
                 // Offline there is no ad to wait for, so navigation is scheduled straight away.
                 if (isAdded && view != null) {
-                    checkAppOpenAd()
+                    navigateWhenStarted()
                 }
             }
 
@@ -380,7 +380,7 @@ class FragmentEntrance :
             // Navigation continues only after the user closes the ad.
             override fun onAdDismissedFullScreenContent() {
                 if (isAdded && view != null) {
-                    checkAppOpenAd()
+                    navigateWhenStarted()
                 } else {
                     Log.w("TESTTAG", "Fragment not ready in onAdDismissedFullScreenContent")
                 }
@@ -389,7 +389,7 @@ class FragmentEntrance :
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 binding?.progressBar?.visibility = View.GONE
                 if (isAdded && view != null) {
-                    checkAppOpenAd()
+                    navigateWhenStarted()
                 } else {
                     Log.w("TESTTAG", "Fragment not ready in onAdFailedToShowFullScreenContent")
                 }
@@ -425,16 +425,16 @@ class FragmentEntrance :
                     // Set before navigating so a load that finishes later is rejected by
                     // showSplashOpenAd.
                     isTimeUP = true
-                    checkAppOpenAd()
+                    navigateWhenStarted()
                 }
             } else {
-                checkAppOpenAd()
+                navigateWhenStarted()
                 Log.e("TESTTAG", "time up1")
             }
         }, 12000)
     }
 
-    private fun checkAppOpenAd() {
+    private fun navigateWhenStarted() {
         if (isAdded && view != null) {
             // Deferred until the view is at least STARTED, for example once a full-screen ad has
             // closed. The job is dropped if the view lifecycle is destroyed first.
@@ -442,7 +442,7 @@ class FragmentEntrance :
                 navigateScreen()
             }
         } else {
-            Log.w("TESTTAG", "checkAppOpenAd called after view destroyed — skipping")
+            Log.w("TESTTAG", "navigateWhenStarted called after view destroyed — skipping")
         }
     }
 }
