@@ -46,7 +46,7 @@ class FragmentEntrance :
     var openAd: AppOpenAd? = null
     private var isAdFailed: Boolean = false
     private var isAdLoaded: Boolean = false
-    private var isAlReadyShow: Boolean = false
+    private var isAlreadyShown: Boolean = false
     private var isWaitingForAd: Boolean = false
     private var fullScreenContentCallback: FullScreenContentCallback? = null
     /**
@@ -371,7 +371,7 @@ class FragmentEntrance :
 
     fun showSplashOpenAd() {
         // Blocks a second show when both load paths deliver an ad.
-        if (isAlReadyShow) return
+        if (isAlreadyShown) return
         // The timeout has already navigated away, so a late ad must not cover the next screen.
         if (isTimeUP) return
         binding?.progressBar?.visibility = View.GONE
@@ -409,7 +409,7 @@ class FragmentEntrance :
             openAd?.show(it)
         }
         // Set even when activity is null and nothing was shown. Every later call returns early.
-        isAlReadyShow = true
+        isAlreadyShown = true
     }
 
     fun waitForAd() {
