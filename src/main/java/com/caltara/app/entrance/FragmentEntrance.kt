@@ -431,7 +431,7 @@ class FragmentEntrance :
                 navigateWhenStarted()
                 Log.e("TESTTAG", "time up1")
             }
-        }, 12000)
+        }, ViewModelEntrance.AD_TIMEOUT_MS)
     }
 
     private fun navigateWhenStarted() {

@@ -36,7 +36,7 @@ class ViewModelEntrance : ViewModel() {
         }
     }
 
-    private companion object {
+    companion object {
         const val AD_TIMEOUT_MS = 12000L
     }
 }
