@@ -261,7 +261,7 @@ class FragmentEntrance :
 
     // Simple preloading for Language Screen Native Ad
     private fun preloadNativeLanguage(context: Context) {
-        val adLoader = AdLoader.Builder(context, AddId.NativeLanguage().toString())
+        val adLoader = AdLoader.Builder(context, AddId.NativeLanguage())
             .forNativeAd { nativeAd ->
                 preloadedNativeAdLanguage?.destroy()
                 preloadedNativeAdLanguage = nativeAd

@@ -104,7 +104,7 @@ class FragmentOnBoarding :
         val activity = activity ?: return
 
         val builder =
-            AdLoader.Builder(context, AddId.NativeOnBoarding().toString())
+            AdLoader.Builder(context, AddId.NativeOnBoarding())
 
         // The ad may arrive after the fragment has left its activity or lost its view. It is
         // destroyed unused then, because the binding cannot be touched.
@@ -383,11 +383,11 @@ class FragmentOnBoarding :
             layoutInflater = requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val view = layoutInflater!!.inflate(R.layout.item_stepper, container, false)
 
-            (view.findViewById<View>(R.id.title) as TextView).text = titleArray[position]
+            view.findViewById<TextView>(R.id.title).text = titleArray[position]
 
-            (view.findViewById<View>(R.id.description) as TextView).text = descriptionArray[position]
+            view.findViewById<TextView>(R.id.description).text = descriptionArray[position]
 
-            (view.findViewById<View>(R.id.image) as ImageView).setImageResource(aboutImagesArray[position])
+            view.findViewById<ImageView>(R.id.image).setImageResource(aboutImagesArray[position])
 
             container.addView(view)
 
