@@ -65,7 +65,7 @@ import kotlinx.coroutines.async
 
 class LoginActivity : AppCompatActivity() {
     private val TAG: String = "MainActivity"
-    private val EXTERNAL_STORAGE_PERMISSION_CODE = 23
+    private val CONTACTS_PERMISSION_CODE = 23
 
     private lateinit var auth: FirebaseAuth
     private lateinit var authStatelistener: FirebaseAuth.AuthStateListener
@@ -560,7 +560,7 @@ class LoginActivity : AppCompatActivity() {
                     Manifest.permission.WRITE_CONTACTS,
                     Manifest.permission.READ_CONTACTS
                 ),
-                EXTERNAL_STORAGE_PERMISSION_CODE
+                CONTACTS_PERMISSION_CODE
             )
         }
     }
