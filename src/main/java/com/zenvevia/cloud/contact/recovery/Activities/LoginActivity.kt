@@ -226,14 +226,14 @@ class LoginActivity : AppCompatActivity() {
         }
     }
 
-    private fun gotoProfile() {
+    private fun gotoMain() {
         startActivity(Intent(this, MainActivity::class.java))
     }
 
 
     private fun updateUI(account: FirebaseUser?) {
         if (account != null) {
-            gotoProfile()
+            gotoMain()
         } else {
             Toast.makeText(this, "please sign in", Toast.LENGTH_SHORT).show()
         }
