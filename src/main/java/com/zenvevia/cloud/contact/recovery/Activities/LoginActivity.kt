@@ -354,10 +354,10 @@ class LoginActivity : AppCompatActivity() {
         val currentDateandTime = SimpleDateFormat("dd/M/yyyy hh:mm:ss").format(Date())
         val currentDate = SimpleDateFormat("dd/M/yyyy").format(Date())
 
-        val guestUerCheck = PrefUtil(this).getBool("LoginCheck")
+        val isGuestLogin = PrefUtil(this).getBool("LoginCheck")
         val token = PrefUtil(this).getString("token")
         val firebaseMail = PrefUtil(this).getString("mail")
-        Log.e("TESTTAG", "GUEST " + guestUerCheck)
+        Log.e("TESTTAG", "GUEST " + isGuestLogin)
         try {
             if (mUser != null) {
                 PrefUtil(this).setString("UserId", mUser.id)
@@ -373,7 +373,7 @@ class LoginActivity : AppCompatActivity() {
             }
 
             if (mUser != null) {
-                if (!guestUerCheck) {
+                if (!isGuestLogin) {
                     Log.e("TESTTAG", "USER")
                     val token = PrefUtil(this).getString("Token")
                     val updatedAt = PrefUtil(this).getString("UpdateDate")
@@ -424,7 +424,7 @@ class LoginActivity : AppCompatActivity() {
                 }
             } else {
 
-                if (guestUerCheck) {
+                if (isGuestLogin) {
                     Log.e("TESTTAG", "GUEST1")
                     PrefUtil(this).isGuestUserLoginset("guestuser")
                     Handler(Looper.getMainLooper()).postDelayed({
