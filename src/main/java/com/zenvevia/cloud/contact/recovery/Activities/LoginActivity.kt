@@ -435,7 +435,6 @@ class LoginActivity : AppCompatActivity() {
                     }, 3000)
                 } else {
                     Log.e("TESTTAG", "USER1")
-                    val token = token
                     val updatedAt = currentDateandTime
                     val id = firebaseMail
                     val createdAt = currentDateandTime
@@ -538,7 +537,7 @@ class LoginActivity : AppCompatActivity() {
             CoroutineScope(Dispatchers.IO).async {
                 readfile()
             }
-            alertDialog!!.dismiss()
+            alertDialog.dismiss()
 
         }
 
