@@ -446,14 +446,14 @@ class LoginActivity : AppCompatActivity() {
 
                     todo = Todo.builder()
                         .token(token)
-                        .updatedAt(updatedAt.toString())
-                        .createdAt(createdAt.toString())
-                        .createdDate(createdDate.toString())
+                        .updatedAt(updatedAt)
+                        .createdAt(createdAt)
+                        .createdDate(createdDate)
                         .username(userName)
                         .typename(typename)
                         .profilePicture(profileUri)
                         .packageId(packageid)
-                        .id(id.toString())
+                        .id(id)
                         .build()
 
                     Amplify.API.mutate(
@@ -634,9 +634,9 @@ class LoginActivity : AppCompatActivity() {
                             val contact1 = Contacts()
                             try {
 
-                                contact1.contactName = cellValues[0].trim().toString().replace("\"", "")
-                                contact1.contactNumber = cellValues[1].trim().toString()
-                                contact1.rawId = cellValues[2].trim().toString().replace("\"", "").toLong()
+                                contact1.contactName = cellValues[0].trim().replace("\"", "")
+                                contact1.contactNumber = cellValues[1].trim()
+                                contact1.rawId = cellValues[2].trim().replace("\"", "").toLong()
 
                                 // Add the parsed object to the list
                                 listOfRetrieveContact.add(contact1)
