@@ -416,7 +416,7 @@ class LoginActivity : AppCompatActivity() {
                     PrefUtil(this).isGuestUserLoginset("guestuser")
                     Handler(Looper.getMainLooper()).postDelayed({
                         val intent = Intent(this, SubscriptionActivity::class.java)
-                        intent.putExtra("fromlogin", true);
+                        intent.putExtra("fromlogin", true)
                         startActivity(intent)
                         finish()
                     }, 3000)
@@ -429,7 +429,7 @@ class LoginActivity : AppCompatActivity() {
                     PrefUtil(this).isGuestUserLoginset("guestuser")
                     Handler(Looper.getMainLooper()).postDelayed({
                         val intent = Intent(this, SubscriptionActivity::class.java)
-                        intent.putExtra("fromlogin", true);
+                        intent.putExtra("fromlogin", true)
                         startActivity(intent)
                         finish()
                     }, 3000)
@@ -596,7 +596,7 @@ class LoginActivity : AppCompatActivity() {
                 dialogBase.dismiss()
                 PrefUtil(this).setBool("IS_SYNC", false)
                 val intent = Intent(this, SubscriptionActivity::class.java)
-                intent.putExtra("fromlogin", true);
+                intent.putExtra("fromlogin", true)
                 startActivity(intent)
                 finish()
             }, 3000)
@@ -676,7 +676,7 @@ class LoginActivity : AppCompatActivity() {
         Handler(Looper.getMainLooper()).postDelayed({
             dialogBase.dismiss()
             val intent = Intent(this, SubscriptionActivity::class.java)
-            intent.putExtra("fromlogin", true);
+            intent.putExtra("fromlogin", true)
             startActivity(intent)
             finish()
         }, 3000)
