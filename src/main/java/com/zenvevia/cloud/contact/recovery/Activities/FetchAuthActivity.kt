@@ -117,11 +117,11 @@ class FetchAuthActivity : AppCompatActivity() {
                 // The Cognito plugin's escape hatch exposes its AWSMobileClient. If that is null,
                 // a server-error toast is shown instead.
                 val plugin = Amplify.Auth.getPlugin("awsCognitoAuthPlugin")
-                val awsCredentialsProviderFederatedSignInOptions = plugin.escapeHatch as AWSMobileClient?
-                if (awsCredentialsProviderFederatedSignInOptions != null) {
+                val awsMobileClient = plugin.escapeHatch as AWSMobileClient?
+                if (awsMobileClient != null) {
                     // Cognito names Firebase as the identity provider by the issuer
                     // "securetoken.google.com/" followed by the aws_provider string.
-                    awsCredentialsProviderFederatedSignInOptions.federatedSignIn(
+                    awsMobileClient.federatedSignIn(
                         "securetoken.google.com/" + getString(R.string.aws_provider),
                         token,
                         object :
@@ -130,7 +130,7 @@ class FetchAuthActivity : AppCompatActivity() {
                                 // The result may arrive off the UI thread, so navigation and
                                 // toasts are moved back onto it.
                                 ThreadUtils.runOnUiThread {
-                                    Log.i("amplifyIssue0", "sign in success" + userStateDetails?.details + " " + awsCredentialsProviderFederatedSignInOptions.identityId)
+                                    Log.i("amplifyIssue0", "sign in success" + userStateDetails?.details + " " + awsMobileClient.identityId)
                                     startActivity(Intent(this@FetchAuthActivity, MainActivity::class.java))
                                 }
                             }
