@@ -25,13 +25,13 @@ import com.google.firebase.ktx.Firebase
 
 class FetchAuthActivity : AppCompatActivity() {
     private var auth: FirebaseAuth? = Firebase.auth
-    var gifImf: ImageView?= null
+    var gifImg: ImageView?= null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fetch_auth)
 
-        gifImf = findViewById(R.id.gifImg)
+        gifImg = findViewById(R.id.gifImg)
 
         fetchSession()
     }
