@@ -155,8 +155,7 @@ class PermissionPolicy : AppCompatActivity() {
         if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             startActivity(Intent(this, LoginActivity::class.java))
         } else {
-            val mssg = "Allow Permission First"
-            Toast.makeText(this, mssg, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, "Allow Permission First", Toast.LENGTH_SHORT).show()
         }
     }
 
