@@ -31,7 +31,7 @@ class mApp : Application(){
             // Register the API, auth and storage plugins before configuring Amplify
             Amplify.addPlugin(AWSApiPlugin())
             Amplify.addPlugin(AWSCognitoAuthPlugin())
-            Amplify.addPlugin(AWSS3StoragePlugin());
+            Amplify.addPlugin(AWSS3StoragePlugin())
             Amplify.configure(this)
             Log.i("amplify", "Initialized Amplify")
         } catch (error: AmplifyException) {
@@ -85,10 +85,10 @@ class mApp : Application(){
      * Sets both the JVM default locale and the application resources' locale to the stored
      * language code.
      */
-    private fun setLocale(locale: String){
-        Locale.setDefault(Locale(locale))
+    private fun setLocale(languageCode: String){
+        Locale.setDefault(Locale(languageCode))
         val config = getResources().getConfiguration()
-        config.setLocale(Locale(locale))
+        config.setLocale(Locale(languageCode))
         getResources().updateConfiguration(config, getResources().getDisplayMetrics())
     }
 
