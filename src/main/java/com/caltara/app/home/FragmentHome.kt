@@ -551,22 +551,22 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             cancelTv.visibility = View.GONE
             pro.visibility = View.VISIBLE
 
-            val textView2 = layout.findViewById<MaterialTextView>(R.id.no)
-            val textView = layout.findViewById<TextView>(R.id.textView)
-            val textView3 = layout.findViewById<TextView>(R.id.textView2)
+            val noTv = layout.findViewById<MaterialTextView>(R.id.no)
+            val titleTv = layout.findViewById<TextView>(R.id.textView)
+            val messageTv = layout.findViewById<TextView>(R.id.textView2)
             val yes = layout.findViewById<TextView>(R.id.yes)
             val imageView = layout.findViewById<ImageView>(R.id.imageView4)
 
-            textView.text = "Unsync All Contacts"
+            titleTv.text = "Unsync All Contacts"
             imageView.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.delete
                 )
             )
-            textView3.text = "Do you want to Unsync All contacts?"
+            messageTv.text = "Do you want to Unsync All contacts?"
             yes.text = "Unsync"
-            textView2.text = "No, Wait"
+            noTv.text = "No, Wait"
             // Confirming swaps the dialogs. The result dialog opens already in its finished state,
             // with the progress GIF hidden and "Done" visible.
             yes.setOnClickListener {
@@ -580,7 +580,7 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                     pro.visibility = View.GONE
                 }
             }
-            textView2.setOnClickListener {
+            noTv.setOnClickListener {
                 alertDialog.dismiss()
             }
             // The "Done" tap does the actual unsync. It clears IS_SYNC, removes the cloud file at
