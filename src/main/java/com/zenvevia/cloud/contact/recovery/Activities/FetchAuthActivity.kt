@@ -89,7 +89,7 @@ class FetchAuthActivity : AppCompatActivity() {
                 {
                     var session: AWSCognitoAuthSession = it as AWSCognitoAuthSession
                     when (session.identityId.type) {
-                        AuthSessionResult . Type . SUCCESS -> {
+                        AuthSessionResult.Type.SUCCESS -> {
                             if (session.isSignedIn) {
                                 startActivity(Intent(this,MainActivity::class.java))
                             }
@@ -97,7 +97,7 @@ class FetchAuthActivity : AppCompatActivity() {
                                 authenticationWithAwsCloud(token)
                             }
                         }
-                        AuthSessionResult . Type . FAILURE -> authenticationWithAwsCloud(token)
+                        AuthSessionResult.Type.FAILURE -> authenticationWithAwsCloud(token)
                     }
                 },
                 {
