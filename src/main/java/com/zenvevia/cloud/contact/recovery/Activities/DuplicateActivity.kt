@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvevia.cloud.contact.recovery.R
-import com.example.firebaseauthentication.Adapter.DuplicateAdpater
+import com.example.firebaseauthentication.Adapter.DuplicateAdapter
 import com.example.firebaseauthentication.Fragments.getIntValue
 import com.example.firebaseauthentication.RoomDb.Contacts
 
@@ -28,7 +28,7 @@ class DuplicateActivity : AppCompatActivity() {
     lateinit var noData: ConstraintLayout
     lateinit var back: ImageView
     var linearlayout: LinearLayoutManager? = null
-    var duplicateAdpater: DuplicateAdpater? = null
+    var duplicateAdapter: DuplicateAdapter? = null
     val contactList: ArrayList<Contacts> by lazy {
         ArrayList()
     }
@@ -66,7 +66,7 @@ class DuplicateActivity : AppCompatActivity() {
         super.onResume()
         // This also runs right after onCreate on first start, so the adapter is built twice then.
         recyclerData()
-        duplicateAdpater?.notifyDataSetChanged()
+        duplicateAdapter?.notifyDataSetChanged()
     }
 
     private fun init() {
@@ -112,9 +112,9 @@ class DuplicateActivity : AppCompatActivity() {
             }
         }
 
-        duplicateAdpater = DuplicateAdpater(this, list)
+        duplicateAdapter = DuplicateAdapter(this, list)
         recyclerView!!.setHasFixedSize(true)
-        recyclerView!!.adapter = duplicateAdpater
+        recyclerView!!.adapter = duplicateAdapter
     }
 
     /**

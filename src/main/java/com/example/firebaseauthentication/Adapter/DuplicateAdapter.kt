@@ -24,10 +24,10 @@ import com.example.firebaseauthentication.helper.ImageLoadHelper
  * Each entry pairs a representative contact with its duplicates count. The row's option menu
  * offers a merge that collapses all same-named device contacts into one.
  */
-class DuplicateAdpater(
+class DuplicateAdapter(
     private val context: Context,
     private val contactList: ArrayList<DuplicateActivity.DuplicateModel>,
-) : RecyclerView.Adapter<DuplicateAdpater.viewholder>() {
+) : RecyclerView.Adapter<DuplicateAdapter.viewholder>() {
     inner class viewholder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var name: TextView = itemView.findViewById(R.id.contactname)
         var number: TextView = itemView.findViewById(R.id.contactNo)
