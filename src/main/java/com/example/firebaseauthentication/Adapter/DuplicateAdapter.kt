@@ -35,7 +35,7 @@ class DuplicateAdapter(
         var contactImage: ImageView = itemView.findViewById(R.id.contactImage)
         var title: TextView = itemView.findViewById(R.id.textNameTrimmed)
         var option: ImageView = itemView.findViewById(R.id.option)
-        var totalDuplicate: ImageView = itemView.findViewById(org.koin.android.R.id.checkbox)
+        var totalDuplicate: ImageView = itemView.findViewById(R.id.checkbox)
         var totalNumber: TextView = itemView.findViewById(R.id.totalnumber)
 
         /**

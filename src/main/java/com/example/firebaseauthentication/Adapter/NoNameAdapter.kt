@@ -79,7 +79,7 @@ class NoNameAdapter(
 
         init {
             name = itemView.findViewById(R.id.contactname)
-            constraintLayout = itemView.findViewById(androidx.constraintlayout.widget.R.id.constraint)
+            constraintLayout = itemView.findViewById(R.id.constraint)
             contactImage = itemView.findViewById(R.id.contactImage)
             title = itemView.findViewById(R.id.textNameTrimmed)
             option = itemView.findViewById(R.id.option)
