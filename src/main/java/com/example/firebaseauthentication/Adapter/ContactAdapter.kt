@@ -73,7 +73,7 @@ class ContactAdapter(
         // Room rejects queries on the main thread unless configured otherwise, so the
         // stored-contact lookup runs on a background executor and only the result is handed back.
         executor.execute {
-            val isEmpty = DatabaseClient.getInstance(holder.itemView.context).appRoomDb!!.contactDAo()
+            val isStored = DatabaseClient.getInstance(holder.itemView.context).appRoomDb!!.contactDAo()
                 .contactExists(
                     list.contactNumber
                 )
@@ -83,7 +83,7 @@ class ContactAdapter(
                 if (contactList.getOrNull(holder.adapterPosition) !== list) return@post
                 // A true result means the number is already stored, so the row shows the download
                 // icon and is marked selected; otherwise it shows upload and is unselected.
-                if (isEmpty) {
+                if (isStored) {
                     holder.upload.setImageDrawable(
                         ContextCompat.getDrawable(
                             context,

@@ -76,14 +76,14 @@ class FavoriteAdapter(
         // The Room lookup runs on a fresh single-thread executor, off the main thread. Its result
         // is posted back to the main looper because views may only be touched there.
         myExecutor.execute {
-            val isContactExits =
+            val isStored =
                 DatabaseClient.getInstance(holder.itemView.context).appRoomDb.contactDAo()
                     .contactExists(item.contactNumber)
             myHandler.post {
                 // The holder may show another row by now, or this row may be gone: then it is left
                 // to that row's own bind.
                 if (contactList.getOrNull(holder.adapterPosition) !== item) return@post
-                if (isContactExits) {
+                if (isStored) {
                     holder.upload.setImageDrawable(
                         ContextCompat.getDrawable(
                             context, R.drawable.ic_download
