@@ -69,11 +69,11 @@ class ContactAdapter(
 
 
         val executor = Executors.newSingleThreadExecutor()
-        val handler = android.os.Handler(Looper.getMainLooper())
+        val handler = Handler(Looper.getMainLooper())
         // Room rejects queries on the main thread unless configured otherwise, so the
         // stored-contact lookup runs on a background executor and only the result is handed back.
         executor.execute {
-            val isStored = DatabaseClient.getInstance(holder.itemView.context).appRoomDb!!.contactDAo()
+            val isStored = DatabaseClient.getInstance(holder.itemView.context).appRoomDb.contactDAo()
                 .contactExists(
                     list.contactNumber
                 )
@@ -246,7 +246,7 @@ class ContactAdapter(
                 val executorService = Executors.newSingleThreadExecutor()
                 val handler = Handler(Looper.getMainLooper())
                 executorService.execute {
-                    DatabaseClient.getInstance(context!!).appRoomDb!!.contactDAo()
+                    DatabaseClient.getInstance(context).appRoomDb.contactDAo()
                         .delete(contactListitem.contactNumber)
                     handler.post {
                        Handler(Looper.getMainLooper()).postDelayed({ progress.visibility = View.GONE
@@ -320,8 +320,8 @@ class ContactAdapter(
 
 
     private fun deleteAlert(){
-        val `inflater`: LayoutInflater
-        val builder = androidx.appcompat.app.AlertDialog.Builder(context)
+        val inflater: LayoutInflater
+        val builder = AlertDialog.Builder(context)
         builder.setCancelable(false)
         inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -332,7 +332,7 @@ class ContactAdapter(
         // delete dialog.
         val alert = builder.create()
         alert.window!!
-            .setBackgroundDrawableResource(android.R.color.transparent);
+            .setBackgroundDrawableResource(android.R.color.transparent)
         alert.show()
 
         val contactListitem = contactList[adapterPosition]
@@ -393,7 +393,7 @@ class ContactAdapter(
             val cursor: Cursor = contentResolver.query(
                 ContactsContract.Contacts.CONTENT_URI,
                 arrayOf(ContactsContract.Contacts.LOOKUP_KEY),
-                ContactsContract.Contacts._ID.toString() + " = " + contact.id,
+                ContactsContract.Contacts._ID + " = " + contact.id,
                 null,
                 null
             )!!
