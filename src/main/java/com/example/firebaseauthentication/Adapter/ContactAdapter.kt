@@ -34,7 +34,6 @@ import com.example.firebaseauthentication.RoomDb.Contacts
 import com.example.firebaseauthentication.RoomDb.DatabaseClient
 import com.example.firebaseauthentication.helper.ImageLoadHelper
 
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.concurrent.Executors
 
@@ -547,9 +546,8 @@ class ContactAdapter(
             val contact = contactList[adapterPosition]
 
             val intent = Intent(context,FavoriteActivity::class.java)
-            // Passes the contact under "favoriteList"; the cast throws ClassCastException if
-            // Contacts is not Serializable.
-            intent.putExtra("favoriteList",contact as Serializable)
+            // Passes the contact under "favoriteList".
+            intent.putExtra("favoriteList",contact)
             context.startActivity(intent)
         }
 
