@@ -203,17 +203,17 @@ class StatsActivity : AppCompatActivity() {
         )
         cursor?.use {
             try {
-                val idIndex = it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
-                val contactNumber =
+                val nameIndex = it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
+                val numberIndex =
                     it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                 val photoUriIndex =
                     it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_THUMBNAIL_URI)
                 while (it.moveToNext()) {
                     // Every nameless row gets the same "Unknown" name, so the name filter below
                     // collapses all of them into one entry.
-                    val contactName = it.getString(idIndex) ?: "Unknown"
-                    val contactNumb =
-                        it.getString(contactNumber)?.replace(" ", "") ?: "No Number"
+                    val contactName = it.getString(nameIndex) ?: "Unknown"
+                    val contactNumber =
+                        it.getString(numberIndex)?.replace(" ", "") ?: "No Number"
 
                     val photoUri = it.getString(photoUriIndex)
                     val id = it.getLong(it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID))
@@ -227,7 +227,7 @@ class StatsActivity : AppCompatActivity() {
                         this.contactName = contactName
                         this.photoUri = photoUri
                         this.rawId = rawId
-                        this.contactNumber = contactNumb
+                        this.contactNumber = contactNumber
                     }
 
                     // Check for duplicates before adding
@@ -275,7 +275,7 @@ class StatsActivity : AppCompatActivity() {
         )
         cursor?.use {
             try {
-                val idIndex =
+                val nameIndex =
                     it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
                 val numberIndex =
                     it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
@@ -283,7 +283,7 @@ class StatsActivity : AppCompatActivity() {
                     it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID)
 
                 while (it.moveToNext()) {
-                    val displayName = it.getString(idIndex) ?: "Unknown"
+                    val displayName = it.getString(nameIndex) ?: "Unknown"
                     // Trims the number and strips all whitespace, tabs included, before comparing
                     // rows.
                     val phoneNumber = it.getString(numberIndex)?.trim()?.replace("\\s".toRegex(), "") ?: "No Number"
