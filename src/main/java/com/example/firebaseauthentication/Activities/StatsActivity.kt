@@ -37,8 +37,6 @@ class StatsActivity : AppCompatActivity() {
     lateinit var progressBar1: ProgressBar
     lateinit var progressBar2: ProgressBar
 
-    private var initialLayoutCompletee = false
-
     val contactList: ArrayList<Contacts> by lazy { arrayListOf() }
     var totallist: ArrayList<Contacts>? = null
 
@@ -186,7 +184,6 @@ class StatsActivity : AppCompatActivity() {
      */
     private fun getContactLists(): List<Contacts> {
         val contacts = mutableListOf<Contacts>()
-        val contentResolver = contentResolver
         val projection = arrayOf(
             ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
@@ -260,7 +257,6 @@ class StatsActivity : AppCompatActivity() {
      */
     private fun getTotalContactList(): ArrayList<Contacts> {
         val contacts = arrayListOf<Contacts>()
-        val contentResolver = contentResolver
         val projection = arrayOf(
             ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
