@@ -80,7 +80,7 @@ class DuplicateActivity : AppCompatActivity() {
 
     fun recyclerData() {
         linearlayout = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        recyclerView!!.layoutManager = linearlayout
+        recyclerView.layoutManager = linearlayout
 
         val handler = Handler(Looper.getMainLooper())
         // The no-data view shows only when duplicateList is empty.
@@ -113,8 +113,8 @@ class DuplicateActivity : AppCompatActivity() {
         }
 
         duplicateAdapter = DuplicateAdapter(this, list)
-        recyclerView!!.setHasFixedSize(true)
-        recyclerView!!.adapter = duplicateAdapter
+        recyclerView.setHasFixedSize(true)
+        recyclerView.adapter = duplicateAdapter
     }
 
     /**
@@ -123,7 +123,6 @@ class DuplicateActivity : AppCompatActivity() {
      */
     private fun getContactLists(): List<Contacts> {
         val contactsList = ArrayList<Contacts>()
-        val cr = contentResolver
         val projection = arrayOf(
             CommonDataKinds.Phone.CONTACT_ID,
             CommonDataKinds.Phone.DISPLAY_NAME,
@@ -131,7 +130,7 @@ class DuplicateActivity : AppCompatActivity() {
             CommonDataKinds.Phone.RAW_CONTACT_ID,
             CommonDataKinds.Phone.PHOTO_THUMBNAIL_URI
         )
-        val cursor = cr.query(
+        val cursor = contentResolver.query(
             CommonDataKinds.Phone.CONTENT_URI,
             projection,
             null,
@@ -182,13 +181,12 @@ class DuplicateActivity : AppCompatActivity() {
      */
     private fun getTotalContactList(): ArrayList<Contacts> {
         val contactsList = ArrayList<Contacts>()
-        val cr = contentResolver
         val projection = arrayOf(
             CommonDataKinds.Phone.CONTACT_ID,
             CommonDataKinds.Phone.DISPLAY_NAME,
             CommonDataKinds.Phone.NUMBER
         )
-        val cursor = cr.query(
+        val cursor = contentResolver.query(
             CommonDataKinds.Phone.CONTENT_URI,
             projection,
             null,
