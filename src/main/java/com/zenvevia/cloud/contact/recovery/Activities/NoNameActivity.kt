@@ -237,11 +237,11 @@ class NoNameActivity : AppCompatActivity() {
      * Finds the phone data row for a raw contact and returns "lookupKey/contactId", the path form
      * appended to CONTENT_LOOKUP_URI; returns "" when no row matches.
      */
-    fun getContactLookupKey(contactId: String): String {
+    fun getContactLookupKey(rawContactId: String): String {
         val uri = ContactsContract.Data.CONTENT_URI
         val projection = arrayOf(ContactsContract.Data.CONTACT_ID, ContactsContract.Data.LOOKUP_KEY)
         val selection = "${ContactsContract.Data.MIMETYPE} = ? AND ${ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID} = ?"
-        val selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, contactId)
+        val selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, rawContactId)
         val sortOrder = null
 
         val cursor = contentResolver?.query(uri, projection, selection, selectionArgs, sortOrder)
