@@ -151,7 +151,7 @@ class NoNameActivity : AppCompatActivity() {
                 cl.id = contactId
                 cl.contactName = name
                 cl.contactNumber = phoneNumber
-                cl.rawId = cursor.getIntValue("raw_contact_id").toLong()
+                cl.rawId = cursor.getIntValue(CommonDataKinds.Phone.RAW_CONTACT_ID).toLong()
                 // Duplicates are dropped only as far as Contacts equality treats two rows as
                 // equal.
                 if (!list.contains(cl)) {
@@ -242,9 +242,8 @@ class NoNameActivity : AppCompatActivity() {
         val projection = arrayOf(ContactsContract.Data.CONTACT_ID, ContactsContract.Data.LOOKUP_KEY)
         val selection = "${ContactsContract.Data.MIMETYPE} = ? AND ${ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID} = ?"
         val selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, rawContactId)
-        val sortOrder = null
 
-        val cursor = contentResolver?.query(uri, projection, selection, selectionArgs, sortOrder)
+        val cursor = contentResolver.query(uri, projection, selection, selectionArgs, null)
         cursor?.use {
             if (it.moveToFirst()) {
                 val id = cursor.getIntValue(ContactsContract.Data.CONTACT_ID)
