@@ -147,15 +147,15 @@ class NoNameActivity : AppCompatActivity() {
                 val phoneNumber = cursor.getString(indexNumber).trim().replace("\\s".toRegex(), "")
                 val contactId = cursor.getLong(cursor.getColumnIndex(CommonDataKinds.Phone.CONTACT_ID))
 
-                val cl = Contacts()
-                cl.id = contactId
-                cl.contactName = name
-                cl.contactNumber = phoneNumber
-                cl.rawId = cursor.getIntValue(CommonDataKinds.Phone.RAW_CONTACT_ID).toLong()
+                val contact = Contacts()
+                contact.id = contactId
+                contact.contactName = name
+                contact.contactNumber = phoneNumber
+                contact.rawId = cursor.getIntValue(CommonDataKinds.Phone.RAW_CONTACT_ID).toLong()
                 // Duplicates are dropped only as far as Contacts equality treats two rows as
                 // equal.
-                if (!list.contains(cl)) {
-                    list.add(cl)
+                if (!list.contains(contact)) {
+                    list.add(contact)
                 }
             }
         }
