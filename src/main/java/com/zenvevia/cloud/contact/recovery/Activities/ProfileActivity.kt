@@ -62,10 +62,6 @@ class ProfileActivity : AppCompatActivity() {
         init()
         val spinner: Spinner = findViewById(R.id.coursesspinner)
         spinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, gender)
-        // Read once, right after the adapter is attached, so at this point it is the adapter's
-        // default position. Later choices are stored by the listener under "selected_gender",
-        // and save stores the spinner's current position.
-        val selectedGenderIndex = spinner.selectedItemPosition
         // Every selection stores both the label and its index. This also fires for the
         // setSelection call below.
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
