@@ -116,9 +116,9 @@ class ProfileActivity : AppCompatActivity() {
 
         imageToUploadUri = PrefUtil(this).getUsernameProfilePicUrl()
         setGmailProfilePic(imageToUploadUri)
-        val selectedCountry = PrefUtil(this).getInt("selected_gender", 0)
+        val savedGenderIndex = PrefUtil(this).getInt("selected_gender", 0)
         // Restores the saved choice. The default of 0 selects "Male", the first entry of gender.
-        spinner.setSelection(selectedCountry)
+        spinner.setSelection(savedGenderIndex)
 
 
         // On TIRAMISU and later the system photo picker is used, which needs no storage
