@@ -137,14 +137,14 @@ class DuplicateAdapter(
          * and be deleted too. Returns whether the batch succeeded; a failure shows a toast.
          */
         private fun addContact(name: String, phonenumber: String): Boolean {
-            val resolver1 = context.contentResolver
-            val operation1 = java.util.ArrayList<ContentProviderOperation>()
-            operation1.add(
+            val resolver = context.contentResolver
+            val operations = java.util.ArrayList<ContentProviderOperation>()
+            operations.add(
                 ContentProviderOperation.newDelete(ContactsContract.RawContacts.CONTENT_URI)
                     .withSelection(ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY + " = ? ", arrayOf(name))
                     .build()
             )
-            operation1.add(
+            operations.add(
                 ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
                     .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, null)
                     .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, null).build()
@@ -152,7 +152,7 @@ class DuplicateAdapter(
             )
             // Back reference 1 fills RAW_CONTACT_ID from the result of operation index 1. The
             // raw-contact insert must therefore stay right after the delete.
-            operation1.add(
+            operations.add(
                 ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
                     .withValueBackReference(
                         ContactsContract.CommonDataKinds.StructuredName.RAW_CONTACT_ID,
@@ -169,7 +169,7 @@ class DuplicateAdapter(
             )
             // StructuredName.RAW_CONTACT_ID is the shared Data column, so it links this phone row
             // as well.
-            operation1.add(
+            operations.add(
                 ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
                     .withValueBackReference(
                         ContactsContract.CommonDataKinds.StructuredName.RAW_CONTACT_ID,
@@ -190,7 +190,7 @@ class DuplicateAdapter(
 
 
             try {
-                resolver1.applyBatch(ContactsContract.AUTHORITY, operation1)
+                resolver.applyBatch(ContactsContract.AUTHORITY, operations)
 
                 Toast.makeText(context, "Contact Updated Successfully", Toast.LENGTH_LONG).show()
             } catch (e: Exception) {
