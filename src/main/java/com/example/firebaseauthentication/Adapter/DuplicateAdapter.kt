@@ -138,7 +138,7 @@ class DuplicateAdapter(
          */
         private fun addContact(name: String, phonenumber: String): Boolean {
             val resolver = context.contentResolver
-            val operations = java.util.ArrayList<ContentProviderOperation>()
+            val operations = ArrayList<ContentProviderOperation>()
             operations.add(
                 ContentProviderOperation.newDelete(ContactsContract.RawContacts.CONTENT_URI)
                     .withSelection(ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY + " = ? ", arrayOf(name))
