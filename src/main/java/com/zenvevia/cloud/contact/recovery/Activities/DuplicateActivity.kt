@@ -97,10 +97,10 @@ class DuplicateActivity : AppCompatActivity() {
         // Example: if two duplicate rows share the name "A", contact "A" gets a row with count 2.
         for (contacts in contactList) {
             val contactNumbersList = ArrayList<Contacts>()
-            for (i in duplicateList) {
+            for (duplicate in duplicateList) {
                 // Matching is by exact, case-sensitive display name.
-                if (i.contactName.equals(contacts.contactName)) {
-                    contactNumbersList.add(i)
+                if (duplicate.contactName.equals(contacts.contactName)) {
+                    contactNumbersList.add(duplicate)
                 }
             }
             val count = contactNumbersList.size
