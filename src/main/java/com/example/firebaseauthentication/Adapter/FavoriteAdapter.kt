@@ -274,7 +274,7 @@ class FavoriteAdapter(
                     .build())
             try {
                 contentResolver.applyBatch(ContactsContract.AUTHORITY, ops)
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 success = false
             }
