@@ -37,8 +37,6 @@ class StatsActivity : AppCompatActivity() {
     lateinit var progressBar1: ProgressBar
     lateinit var progressBar2: ProgressBar
 
-    private var initialLayoutCompletee = false
-
     val contactList: ArrayList<Contacts> by lazy { arrayListOf() }
     var totallist: ArrayList<Contacts>? = null
 
@@ -186,7 +184,6 @@ class StatsActivity : AppCompatActivity() {
      */
     private fun getContactLists(): List<Contacts> {
         val contacts = mutableListOf<Contacts>()
-        val contentResolver = contentResolver
         val projection = arrayOf(
             ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
@@ -203,17 +200,17 @@ class StatsActivity : AppCompatActivity() {
         )
         cursor?.use {
             try {
-                val idIndex = it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
-                val contactNumber =
+                val nameIndex = it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
+                val numberIndex =
                     it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                 val photoUriIndex =
                     it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_THUMBNAIL_URI)
                 while (it.moveToNext()) {
                     // Every nameless row gets the same "Unknown" name, so the name filter below
                     // collapses all of them into one entry.
-                    val contactName = it.getString(idIndex) ?: "Unknown"
-                    val contactNumb =
-                        it.getString(contactNumber)?.replace(" ", "") ?: "No Number"
+                    val contactName = it.getString(nameIndex) ?: "Unknown"
+                    val contactNumber =
+                        it.getString(numberIndex)?.replace(" ", "") ?: "No Number"
 
                     val photoUri = it.getString(photoUriIndex)
                     val id = it.getLong(it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID))
@@ -227,7 +224,7 @@ class StatsActivity : AppCompatActivity() {
                         this.contactName = contactName
                         this.photoUri = photoUri
                         this.rawId = rawId
-                        this.contactNumber = contactNumb
+                        this.contactNumber = contactNumber
                     }
 
                     // Check for duplicates before adding
@@ -260,7 +257,6 @@ class StatsActivity : AppCompatActivity() {
      */
     private fun getTotalContactList(): ArrayList<Contacts> {
         val contacts = arrayListOf<Contacts>()
-        val contentResolver = contentResolver
         val projection = arrayOf(
             ContactsContract.CommonDataKinds.Phone.CONTACT_ID,
             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
@@ -275,7 +271,7 @@ class StatsActivity : AppCompatActivity() {
         )
         cursor?.use {
             try {
-                val idIndex =
+                val nameIndex =
                     it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)
                 val numberIndex =
                     it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
@@ -283,7 +279,7 @@ class StatsActivity : AppCompatActivity() {
                     it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID)
 
                 while (it.moveToNext()) {
-                    val displayName = it.getString(idIndex) ?: "Unknown"
+                    val displayName = it.getString(nameIndex) ?: "Unknown"
                     // Trims the number and strips all whitespace, tabs included, before comparing
                     // rows.
                     val phoneNumber = it.getString(numberIndex)?.trim()?.replace("\\s".toRegex(), "") ?: "No Number"

@@ -34,7 +34,6 @@ import com.example.firebaseauthentication.RoomDb.Contacts
 import com.example.firebaseauthentication.RoomDb.DatabaseClient
 import com.example.firebaseauthentication.helper.ImageLoadHelper
 
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.concurrent.Executors
 
@@ -69,11 +68,11 @@ class ContactAdapter(
 
 
         val executor = Executors.newSingleThreadExecutor()
-        val handler = android.os.Handler(Looper.getMainLooper())
+        val handler = Handler(Looper.getMainLooper())
         // Room rejects queries on the main thread unless configured otherwise, so the
         // stored-contact lookup runs on a background executor and only the result is handed back.
         executor.execute {
-            val isEmpty = DatabaseClient.getInstance(holder.itemView.context).appRoomDb!!.contactDAo()
+            val isStored = DatabaseClient.getInstance(holder.itemView.context).appRoomDb.contactDAo()
                 .contactExists(
                     list.contactNumber
                 )
@@ -83,7 +82,7 @@ class ContactAdapter(
                 if (contactList.getOrNull(holder.adapterPosition) !== list) return@post
                 // A true result means the number is already stored, so the row shows the download
                 // icon and is marked selected; otherwise it shows upload and is unselected.
-                if (isEmpty) {
+                if (isStored) {
                     holder.upload.setImageDrawable(
                         ContextCompat.getDrawable(
                             context,
@@ -246,7 +245,7 @@ class ContactAdapter(
                 val executorService = Executors.newSingleThreadExecutor()
                 val handler = Handler(Looper.getMainLooper())
                 executorService.execute {
-                    DatabaseClient.getInstance(context!!).appRoomDb!!.contactDAo()
+                    DatabaseClient.getInstance(context).appRoomDb.contactDAo()
                         .delete(contactListitem.contactNumber)
                     handler.post {
                        Handler(Looper.getMainLooper()).postDelayed({ progress.visibility = View.GONE
@@ -320,8 +319,8 @@ class ContactAdapter(
 
 
     private fun deleteAlert(){
-        val `inflater`: LayoutInflater
-        val builder = androidx.appcompat.app.AlertDialog.Builder(context)
+        val inflater: LayoutInflater
+        val builder = AlertDialog.Builder(context)
         builder.setCancelable(false)
         inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -332,7 +331,7 @@ class ContactAdapter(
         // delete dialog.
         val alert = builder.create()
         alert.window!!
-            .setBackgroundDrawableResource(android.R.color.transparent);
+            .setBackgroundDrawableResource(android.R.color.transparent)
         alert.show()
 
         val contactListitem = contactList[adapterPosition]
@@ -393,7 +392,7 @@ class ContactAdapter(
             val cursor: Cursor = contentResolver.query(
                 ContactsContract.Contacts.CONTENT_URI,
                 arrayOf(ContactsContract.Contacts.LOOKUP_KEY),
-                ContactsContract.Contacts._ID.toString() + " = " + contact.id,
+                ContactsContract.Contacts._ID + " = " + contact.id,
                 null,
                 null
             )!!
@@ -547,9 +546,8 @@ class ContactAdapter(
             val contact = contactList[adapterPosition]
 
             val intent = Intent(context,FavoriteActivity::class.java)
-            // Passes the contact under "favoriteList"; the cast throws ClassCastException if
-            // Contacts is not Serializable.
-            intent.putExtra("favoriteList",contact as Serializable)
+            // Passes the contact under "favoriteList".
+            intent.putExtra("favoriteList",contact)
             context.startActivity(intent)
         }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvevia.cloud.contact.recovery.R
-import com.example.firebaseauthentication.Adapter.DuplicateAdpater
+import com.example.firebaseauthentication.Adapter.DuplicateAdapter
 import com.example.firebaseauthentication.Fragments.getIntValue
 import com.example.firebaseauthentication.RoomDb.Contacts
 
@@ -28,7 +28,7 @@ class DuplicateActivity : AppCompatActivity() {
     lateinit var noData: ConstraintLayout
     lateinit var back: ImageView
     var linearlayout: LinearLayoutManager? = null
-    var duplicateAdpater: DuplicateAdpater? = null
+    var duplicateAdapter: DuplicateAdapter? = null
     val contactList: ArrayList<Contacts> by lazy {
         ArrayList()
     }
@@ -66,7 +66,7 @@ class DuplicateActivity : AppCompatActivity() {
         super.onResume()
         // This also runs right after onCreate on first start, so the adapter is built twice then.
         recyclerData()
-        duplicateAdpater?.notifyDataSetChanged()
+        duplicateAdapter?.notifyDataSetChanged()
     }
 
     private fun init() {
@@ -80,7 +80,7 @@ class DuplicateActivity : AppCompatActivity() {
 
     fun recyclerData() {
         linearlayout = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        recyclerView!!.layoutManager = linearlayout
+        recyclerView.layoutManager = linearlayout
 
         val handler = Handler(Looper.getMainLooper())
         // The no-data view shows only when duplicateList is empty.
@@ -97,10 +97,10 @@ class DuplicateActivity : AppCompatActivity() {
         // Example: if two duplicate rows share the name "A", contact "A" gets a row with count 2.
         for (contacts in contactList) {
             val contactNumbersList = ArrayList<Contacts>()
-            for (i in duplicateList) {
+            for (duplicate in duplicateList) {
                 // Matching is by exact, case-sensitive display name.
-                if (i.contactName.equals(contacts.contactName)) {
-                    contactNumbersList.add(i)
+                if (duplicate.contactName.equals(contacts.contactName)) {
+                    contactNumbersList.add(duplicate)
                 }
             }
             val count = contactNumbersList.size
@@ -112,9 +112,9 @@ class DuplicateActivity : AppCompatActivity() {
             }
         }
 
-        duplicateAdpater = DuplicateAdpater(this, list)
-        recyclerView!!.setHasFixedSize(true)
-        recyclerView!!.adapter = duplicateAdpater
+        duplicateAdapter = DuplicateAdapter(this, list)
+        recyclerView.setHasFixedSize(true)
+        recyclerView.adapter = duplicateAdapter
     }
 
     /**
@@ -123,7 +123,6 @@ class DuplicateActivity : AppCompatActivity() {
      */
     private fun getContactLists(): List<Contacts> {
         val contactsList = ArrayList<Contacts>()
-        val cr = contentResolver
         val projection = arrayOf(
             CommonDataKinds.Phone.CONTACT_ID,
             CommonDataKinds.Phone.DISPLAY_NAME,
@@ -131,7 +130,7 @@ class DuplicateActivity : AppCompatActivity() {
             CommonDataKinds.Phone.RAW_CONTACT_ID,
             CommonDataKinds.Phone.PHOTO_THUMBNAIL_URI
         )
-        val cursor = cr.query(
+        val cursor = contentResolver.query(
             CommonDataKinds.Phone.CONTENT_URI,
             projection,
             null,
@@ -182,13 +181,12 @@ class DuplicateActivity : AppCompatActivity() {
      */
     private fun getTotalContactList(): ArrayList<Contacts> {
         val contactsList = ArrayList<Contacts>()
-        val cr = contentResolver
         val projection = arrayOf(
             CommonDataKinds.Phone.CONTACT_ID,
             CommonDataKinds.Phone.DISPLAY_NAME,
             CommonDataKinds.Phone.NUMBER
         )
-        val cursor = cr.query(
+        val cursor = contentResolver.query(
             CommonDataKinds.Phone.CONTENT_URI,
             projection,
             null,

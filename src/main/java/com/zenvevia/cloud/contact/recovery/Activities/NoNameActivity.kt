@@ -147,15 +147,15 @@ class NoNameActivity : AppCompatActivity() {
                 val phoneNumber = cursor.getString(indexNumber).trim().replace("\\s".toRegex(), "")
                 val contactId = cursor.getLong(cursor.getColumnIndex(CommonDataKinds.Phone.CONTACT_ID))
 
-                val cl = Contacts()
-                cl.id = contactId
-                cl.contactName = name
-                cl.contactNumber = phoneNumber
-                cl.rawId = cursor.getIntValue("raw_contact_id").toLong()
+                val contact = Contacts()
+                contact.id = contactId
+                contact.contactName = name
+                contact.contactNumber = phoneNumber
+                contact.rawId = cursor.getIntValue(CommonDataKinds.Phone.RAW_CONTACT_ID).toLong()
                 // Duplicates are dropped only as far as Contacts equality treats two rows as
                 // equal.
-                if (!list.contains(cl)) {
-                    list.add(cl)
+                if (!list.contains(contact)) {
+                    list.add(contact)
                 }
             }
         }
@@ -237,14 +237,13 @@ class NoNameActivity : AppCompatActivity() {
      * Finds the phone data row for a raw contact and returns "lookupKey/contactId", the path form
      * appended to CONTENT_LOOKUP_URI; returns "" when no row matches.
      */
-    fun getContactLookupKey(contactId: String): String {
+    fun getContactLookupKey(rawContactId: String): String {
         val uri = ContactsContract.Data.CONTENT_URI
         val projection = arrayOf(ContactsContract.Data.CONTACT_ID, ContactsContract.Data.LOOKUP_KEY)
         val selection = "${ContactsContract.Data.MIMETYPE} = ? AND ${ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID} = ?"
-        val selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, contactId)
-        val sortOrder = null
+        val selectionArgs = arrayOf(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, rawContactId)
 
-        val cursor = contentResolver?.query(uri, projection, selection, selectionArgs, sortOrder)
+        val cursor = contentResolver.query(uri, projection, selection, selectionArgs, null)
         cursor?.use {
             if (it.moveToFirst()) {
                 val id = cursor.getIntValue(ContactsContract.Data.CONTACT_ID)

@@ -24,10 +24,10 @@ import com.example.firebaseauthentication.helper.ImageLoadHelper
  * Each entry pairs a representative contact with its duplicates count. The row's option menu
  * offers a merge that collapses all same-named device contacts into one.
  */
-class DuplicateAdpater(
+class DuplicateAdapter(
     private val context: Context,
     private val contactList: ArrayList<DuplicateActivity.DuplicateModel>,
-) : RecyclerView.Adapter<DuplicateAdpater.viewholder>() {
+) : RecyclerView.Adapter<DuplicateAdapter.viewholder>() {
     inner class viewholder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var name: TextView = itemView.findViewById(R.id.contactname)
         var number: TextView = itemView.findViewById(R.id.contactNo)
@@ -35,7 +35,7 @@ class DuplicateAdpater(
         var contactImage: ImageView = itemView.findViewById(R.id.contactImage)
         var title: TextView = itemView.findViewById(R.id.textNameTrimmed)
         var option: ImageView = itemView.findViewById(R.id.option)
-        var totalDuplicate: ImageView = itemView.findViewById(org.koin.android.R.id.checkbox)
+        var totalDuplicate: ImageView = itemView.findViewById(R.id.checkbox)
         var totalNumber: TextView = itemView.findViewById(R.id.totalnumber)
 
         /**
@@ -137,14 +137,14 @@ class DuplicateAdpater(
          * and be deleted too. Returns whether the batch succeeded; a failure shows a toast.
          */
         private fun addContact(name: String, phonenumber: String): Boolean {
-            val resolver1 = context.contentResolver
-            val operation1 = java.util.ArrayList<ContentProviderOperation>()
-            operation1.add(
+            val resolver = context.contentResolver
+            val operations = ArrayList<ContentProviderOperation>()
+            operations.add(
                 ContentProviderOperation.newDelete(ContactsContract.RawContacts.CONTENT_URI)
                     .withSelection(ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY + " = ? ", arrayOf(name))
                     .build()
             )
-            operation1.add(
+            operations.add(
                 ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
                     .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, null)
                     .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, null).build()
@@ -152,7 +152,7 @@ class DuplicateAdpater(
             )
             // Back reference 1 fills RAW_CONTACT_ID from the result of operation index 1. The
             // raw-contact insert must therefore stay right after the delete.
-            operation1.add(
+            operations.add(
                 ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
                     .withValueBackReference(
                         ContactsContract.CommonDataKinds.StructuredName.RAW_CONTACT_ID,
@@ -169,7 +169,7 @@ class DuplicateAdpater(
             )
             // StructuredName.RAW_CONTACT_ID is the shared Data column, so it links this phone row
             // as well.
-            operation1.add(
+            operations.add(
                 ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
                     .withValueBackReference(
                         ContactsContract.CommonDataKinds.StructuredName.RAW_CONTACT_ID,
@@ -190,7 +190,7 @@ class DuplicateAdpater(
 
 
             try {
-                resolver1.applyBatch(ContactsContract.AUTHORITY, operation1)
+                resolver.applyBatch(ContactsContract.AUTHORITY, operations)
 
                 Toast.makeText(context, "Contact Updated Successfully", Toast.LENGTH_LONG).show()
             } catch (e: Exception) {
