@@ -72,10 +72,10 @@ class  ContactRestoreDownloadFragment : BaseFragment<FragmentContactRestoreDownl
 
     /**
      * Inserts one contact as a single batch of three operations: the raw contact first, then its
-     * name and mobile number rows. It does nothing once terminateProcess is false.
+     * name and mobile number rows. It does nothing once keepRestoring is false.
      */
     internal fun addContact(mcontact: Contacts) {
-        if (terminateProcess) {
+        if (keepRestoring) {
             val list = ArrayList<ContentProviderOperation>()
 
             list.add(
@@ -138,14 +138,14 @@ class  ContactRestoreDownloadFragment : BaseFragment<FragmentContactRestoreDownl
 
     private fun addContacts() {
 
-        val progressDialog = requireContext()
-        if (progressDialog != null) {
+        val context = requireContext()
+        if (context != null) {
 
             lifecycleScope.launch {
                 try {
                     // Use Dispatchers.IO for background tasks
                     withContext(Dispatchers.IO) {
-                        Log.e("TESTTAG", "TERMINATE ${terminateProcess}")
+                        Log.e("TESTTAG", "TERMINATE ${keepRestoring}")
                         // Runs on the IO dispatcher and hops to Main after each contact to update
                         // the UI. With an empty contactList the loop is skipped and the success
                         // screen shows at once.
@@ -157,7 +157,7 @@ class  ContactRestoreDownloadFragment : BaseFragment<FragmentContactRestoreDownl
                                 // confirmed terminate the loop keeps iterating, but addContact
                                 // inserts nothing. For the 3rd of 10 contacts the bar reads 3 of
                                 // 10 and the text shows "3/10".
-                                if (terminateProcess == true) {
+                                if (keepRestoring == true) {
                                     binding.pbAllTransfers.progressMax = contactList.size.toFloat()
                                     binding.pbAllTransfers.progress = (index + 1).toFloat()
                                     binding.progress.text = "${index + 1}" + "/" + contactList.size
@@ -182,7 +182,7 @@ class  ContactRestoreDownloadFragment : BaseFragment<FragmentContactRestoreDownl
                 } catch (e: Exception) {
                     Log.e("AddContactsCoroutine", "Error adding contacts", e)
                     Toast.makeText(
-                        progressDialog,
+                        context,
                         "Error adding contacts",
                         Toast.LENGTH_SHORT
                     )
@@ -212,7 +212,7 @@ class  ContactRestoreDownloadFragment : BaseFragment<FragmentContactRestoreDownl
 
        yes.setOnClickListener {
            terminateDialog.dismiss()
-           terminateProcess=false
+           keepRestoring=false
            navigateTo(this,R.id.contactRestoreDownloadFragment,R.id.action_contactRestoreDownloadFragment_to_fragmentHome)
 
        }
@@ -229,7 +229,7 @@ class  ContactRestoreDownloadFragment : BaseFragment<FragmentContactRestoreDownl
     /**
      * True while inserting may continue. Only the terminate dialog's "yes" sets it to false.
      */
-    var terminateProcess=true
+    var keepRestoring=true
     lateinit var cancel:TextView
 
 }
