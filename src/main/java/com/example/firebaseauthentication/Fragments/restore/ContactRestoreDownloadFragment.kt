@@ -207,8 +207,8 @@ class  ContactRestoreDownloadFragment : BaseFragment<FragmentContactRestoreDownl
        terminateDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
        terminateDialog.setCanceledOnTouchOutside(false)
        terminateDialog.setCancelable(true)
-       val yes = terminateDialog.findViewById(R.id.yes) as TextView
-       val no = terminateDialog.findViewById(R.id.no) as TextView
+       val yes = terminateDialog.findViewById<TextView>(R.id.yes)
+       val no = terminateDialog.findViewById<TextView>(R.id.no)
 
        yes.setOnClickListener {
            terminateDialog.dismiss()
