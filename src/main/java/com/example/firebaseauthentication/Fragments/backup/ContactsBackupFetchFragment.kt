@@ -417,11 +417,11 @@ class ContactsBackupFetchFragment :
                         // Ensure safe context when processing result
                         safeWithContext { innerContext ->
                             val pref = PrefUtil(innerContext)
-                            val list = pref.getString("mail").orEmpty() + "/BackUp_Contacts.csv"
+                            val key = pref.getString("mail").orEmpty() + "/BackUp_Contacts.csv"
                             val targetFile = innerContext.filesDir.toString() + File.separator + "BackUp_Contacts.csv"
                             val localFile = File(targetFile)
 
-                            Amplify.Storage.downloadFile(list, localFile, StorageDownloadFileOptions.builder().accessLevel(StorageAccessLevel.PRIVATE).build(),
+                            Amplify.Storage.downloadFile(key, localFile, StorageDownloadFileOptions.builder().accessLevel(StorageAccessLevel.PRIVATE).build(),
                                 { },
                                 { result1 -> Log.e("MyAmplifyApp", "Download Success: ${result1.file.path}") },
                                 { throwable -> Log.e("MyAmplifyApp", "Download Failure", throwable) }
@@ -669,7 +669,7 @@ class ContactsBackupFetchFragment :
         }
 
         // Build CSV data from contacts list
-        val excelData = StringWriter().also { out ->
+        val csvData = StringWriter().also { out ->
             CSVWriter(out).use { csv ->
                 contactList.forEach { contact ->
                     csv.writeNext(arrayOf(contact.contactName, contact.contactNumber, contact.photoUri ?: "No Image"), false)
@@ -682,7 +682,7 @@ class ContactsBackupFetchFragment :
                 // Android 9 and below: Save to Downloads folder
                 val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 val file = File(downloadDir, "contacts_backup.csv")
-                file.writeText(excelData)
+                file.writeText(csvData)
                 Log.d("ContactsBackup", "File saved at: ${file.absolutePath}")
                 Toast.makeText(context, "Contacts saved to: ${file.absolutePath}", Toast.LENGTH_LONG).show()
             } else {
@@ -698,7 +698,7 @@ class ContactsBackupFetchFragment :
 
                 uri?.let {
                     resolver.openOutputStream(it)?.use { outputStream ->
-                        outputStream.write(excelData.toByteArray()) // Write data to the file
+                        outputStream.write(csvData.toByteArray()) // Write data to the file
                     }
                     Log.d("ContactsBackup", "File saved at: $it")
 
