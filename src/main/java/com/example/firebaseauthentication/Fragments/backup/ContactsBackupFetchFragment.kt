@@ -187,9 +187,9 @@ class ContactsBackupFetchFragment :
 
     private fun navigateScreen(caseType: Int) {
             if (caseType == 0) {
-               navigateScreen2()
+               navigateBack()
             }    }
-    private fun navigateScreen2() {
+    private fun navigateBack() {
         popFrom(this,com.zenvevia.cloud.contact.recovery.R.id.contactsBackupFetchFragment)
     }
 
@@ -586,23 +586,23 @@ class ContactsBackupFetchFragment :
             val cancel = dialog.findViewById<TextView>(R.id.cancel)
             val tvMessageDialog = dialog.findViewById<TextView>(R.id.tvMessageDialog)
             val uploadText = dialog.findViewById<TextView>(R.id.uploaded)
-            val progressbar_d = dialog.findViewById<ImageView>(R.id.processingProgress)
+            val progressImage = dialog.findViewById<ImageView>(R.id.processingProgress)
 
 
             Glide.with(this@ContactsBackupFetchFragment).asGif()
-                .load(R.drawable.animation_500_l64wwddw).into(progressbar_d)
+                .load(R.drawable.animation_500_l64wwddw).into(progressImage)
 
             tvMessageDialog.visibility = View.VISIBLE
             cancel.visibility = View.GONE
-            progressbar_d.visibility = View.VISIBLE
+            progressImage.visibility = View.VISIBLE
             cancel.setOnClickListener { dialog.dismiss() }
 
             val options = StorageUploadFileOptions.builder()
                 .accessLevel(StorageAccessLevel.PRIVATE)
                 .build()
 
-            val exampleFile = File(filepath)
-            Amplify.Storage.uploadFile("$path"+"BackUp_Contacts.csv", exampleFile, options,
+            val file = File(filepath)
+            Amplify.Storage.uploadFile("$path"+"BackUp_Contacts.csv", file, options,
                 { },
                 { result ->
                     Log.i("MyAmplifyApp", "Successfully uploaded: $identityId")
@@ -610,7 +610,7 @@ class ContactsBackupFetchFragment :
                     runOnUiThread {
                         tvMessageDialog.visibility = View.GONE
                         cancel.visibility = View.VISIBLE
-                        progressbar_d.visibility = View.GONE
+                        progressImage.visibility = View.GONE
                         uploadText.visibility = View.VISIBLE
                         cancel.text = "Done"
                     }
