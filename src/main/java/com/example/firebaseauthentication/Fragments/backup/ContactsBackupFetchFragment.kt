@@ -632,7 +632,7 @@ class ContactsBackupFetchFragment :
         return networkInfo != null && networkInfo.isConnected
     }
     companion object{
-        val listContact1: ArrayList<Contacts> by lazy {
+        val syncedContacts: ArrayList<Contacts> by lazy {
             ArrayList<Contacts>()
         }
         val listContact: ArrayList<Contacts> by lazy {

@@ -22,7 +22,7 @@ import com.amplifyframework.storage.options.StorageUploadFileOptions
 import com.zenvevia.cloud.contact.recovery.R
 import com.zenvevia.cloud.contact.recovery.databinding.FragmentContactsBackupUploadBinding
 import com.example.firebaseauthentication.Fragments.backup.ContactsBackupFetchFragment.Companion.listContact
-import com.example.firebaseauthentication.Fragments.backup.ContactsBackupFetchFragment.Companion.listContact1
+import com.example.firebaseauthentication.Fragments.backup.ContactsBackupFetchFragment.Companion.syncedContacts
 import com.example.firebaseauthentication.RoomDb.DatabaseClient
 import com.example.firebaseauthentication.Utils.PrefUtil
 import com.example.firebaseauthentication.viewmodel.ItemViewModel
@@ -118,7 +118,7 @@ class ContactsBackupUploadFragment :
 
                 context?.let {
                     DatabaseClient.getInstance(it).appRoomDb.contactDAo().insertAllContacts(list)
-                    listContact1.addAll(list)
+                    syncedContacts.addAll(list)
                     PrefUtil(it).apply { setBool("IS_SYNC", true) }
                     val handler = Handler(Looper.getMainLooper())
                     handler.post { if (context != null) generateCsvFile("Syncing") }
