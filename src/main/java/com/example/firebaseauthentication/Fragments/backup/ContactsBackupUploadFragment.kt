@@ -249,9 +249,7 @@ class ContactsBackupUploadFragment :
     fun isNetworkAvailable(context: Context): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val netInfo = cm.activeNetworkInfo
-        return if (netInfo != null && netInfo.isConnected) {
-            true
-        } else false
+        return netInfo != null && netInfo.isConnected
     }
 
 
