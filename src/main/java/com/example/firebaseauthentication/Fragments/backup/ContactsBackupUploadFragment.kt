@@ -135,12 +135,10 @@ class ContactsBackupUploadFragment :
         val path: String = requireContext().filesDir.toString() + File.separator + "BackUp_Contacts.csv"
         val f = File(path)
         var writer: CSVWriter? = null
-        var fileWriter: FileWriter
 
         if (f.exists() && !f.isDirectory) {
             try {
-                fileWriter = FileWriter(path,true)
-                writer = CSVWriter(fileWriter)
+                writer = CSVWriter(FileWriter(path,true))
             } catch (e: IOException) {
                 e.printStackTrace()
             }
