@@ -121,7 +121,7 @@ class PhoneFragment : Fragment() {
 
                 executor.execute {
 
-                    readfile()
+                    deleteBackupFile()
 
                     DatabaseClient.getInstance(requireContext()).getAppRoomDb().contactDAo()
                         .getAllContacts().apply {
@@ -335,7 +335,7 @@ class PhoneFragment : Fragment() {
         return selectedString
     }
 
-    private fun readfile() {
+    private fun deleteBackupFile() {
         val file =
             requireContext().filesDir.toString() + File.separator + "BackUp_Contacts.csv"
         val f = File(file)
