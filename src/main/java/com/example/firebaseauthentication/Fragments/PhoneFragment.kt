@@ -111,7 +111,7 @@ class PhoneFragment : Fragment() {
             contactrecycle.visibility = View.VISIBLE
         }
 
-        val backp = object : CallBack {
+        val callback = object : CallBack {
             override fun contactAfterDeletion(
                 contactDetail: Contacts,
                 isSelected: Boolean,
@@ -191,7 +191,7 @@ class PhoneFragment : Fragment() {
 
         }
 
-        contactAdapter = ContactAdapter(requireContext(), contactList, backp)
+        contactAdapter = ContactAdapter(requireContext(), contactList, callback)
         contactrecycle.setHasFixedSize(true)
         contactrecycle.setAdapter(contactAdapter)
 
@@ -258,10 +258,10 @@ class PhoneFragment : Fragment() {
             }
         }
         //Removing duplicates
-        val list: MutableSet<Long?> = HashSet()
+        val seenIds: MutableSet<Long?> = HashSet()
         val newList = ArrayList<Contacts>()
         for (item in contacts) {
-            if (list.add(item.getId())) {
+            if (seenIds.add(item.getId())) {
                 newList.add(item)
             }
         }
