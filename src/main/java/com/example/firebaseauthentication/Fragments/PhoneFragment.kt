@@ -328,9 +328,7 @@ class PhoneFragment : Fragment() {
     private fun getSelectedString(): Array<String> {
         val selectedString = Array(maunalList.size) { "" }
         for (i in 0 until maunalList.size) {
-            val s = maunalList[i].getContactName() + "#" + maunalList[i].getContactNumber()+"#"+maunalList[i].getId()
-
-            selectedString[i] = s
+            selectedString[i] = maunalList[i].getContactName() + "#" + maunalList[i].getContactNumber()+"#"+maunalList[i].getId()
         }
         return selectedString
     }
