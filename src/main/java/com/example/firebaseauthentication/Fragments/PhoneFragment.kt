@@ -358,10 +358,10 @@ class PhoneFragment : Fragment() {
     }
 
     fun uploadToCloudMethod(filepath: String, title: String) {
-        progressDownloadDialog(requireContext(), filepath, title)
+        uploadBackupFile(requireContext(), filepath, title)
     }
 
-    fun progressDownloadDialog(context: Context, filepath: String, title: String) {
+    fun uploadBackupFile(context: Context, filepath: String, title: String) {
 
         val options = StorageUploadFileOptions.builder()
             .accessLevel(StorageAccessLevel.PRIVATE)
