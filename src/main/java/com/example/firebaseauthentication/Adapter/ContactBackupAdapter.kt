@@ -28,7 +28,7 @@ class ContactBackupAdapter(private val context: Context, var listContact: ArrayL
     inner class viewholder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var name: TextView = itemView.findViewById(R.id.contactname)
         var number: TextView = itemView.findViewById(R.id.contactNo)
-        var upload: ImageView = itemView.findViewById(org.koin.android.R.id.checkbox)
+        var upload: ImageView = itemView.findViewById(R.id.checkbox)
         var constraintLayout: ConstraintLayout = itemView.findViewById(R.id.constraintLayout)
         var contactImage: ImageView = itemView.findViewById(R.id.contactImage)
         var title: TextView = itemView.findViewById(R.id.textNameTrimmed)
