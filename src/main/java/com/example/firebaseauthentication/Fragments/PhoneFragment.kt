@@ -60,7 +60,7 @@ class PhoneFragment : Fragment() {
     var emailId: String = ""
     val IS_PRIVATE = "is_private"
 
-    private val EXTERNAL_STORAGE_PERMISSION_CODE = 23
+    private val CONTACTS_PERMISSION_CODE = 23
 
     // Every change to maunalList and every backup runs on this one thread, in the order asked.
     private val executor = Executors.newSingleThreadExecutor()
@@ -352,7 +352,7 @@ class PhoneFragment : Fragment() {
             ActivityCompat.requestPermissions(
                 requireActivity(),
                 arrayOf(Manifest.permission.WRITE_CONTACTS,Manifest.permission.READ_CONTACTS),
-                EXTERNAL_STORAGE_PERMISSION_CODE
+                CONTACTS_PERMISSION_CODE
             )
         }
     }

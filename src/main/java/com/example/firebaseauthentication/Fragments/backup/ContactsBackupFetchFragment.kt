@@ -90,7 +90,7 @@ class ContactsBackupFetchFragment :
     var path: String = ""
     var idToken: String = ""
     private val STORAGE_PERMISSION_CODE = 102
-    private val EXTERNAL_STORAGE_PERMISSION_CODE = 23
+    private val CONTACTS_PERMISSION_CODE = 23
     var name = ""
     var mail = ""
     var gender = ""
@@ -561,7 +561,7 @@ class ContactsBackupFetchFragment :
                         Manifest.permission.WRITE_CONTACTS,
                         Manifest.permission.READ_CONTACTS
                     ),
-                    EXTERNAL_STORAGE_PERMISSION_CODE
+                    CONTACTS_PERMISSION_CODE
                 )
             }
         }
