@@ -569,10 +569,10 @@ class ContactsBackupFetchFragment :
 
     fun uploadToCloudMethod(filepath: String) {
         val context: Context = requireContext()
-        progressDownloadDialog(context, filepath)
+        progressUploadDialog(context, filepath)
     }
 
-    fun progressDownloadDialog(context: Context, filepath: String) {
+    fun progressUploadDialog(context: Context, filepath: String) {
         val dialog = Dialog(context, android.R.style.ThemeOverlay_Material_Dialog_Alert)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
