@@ -73,9 +73,9 @@ class cloudAdapter(
      * Passing that list itself leaves it empty, because clear runs first. Every row is rebound
      * afterwards.
      */
-    fun submitList(sortBy: List<Contacts>) {
+    fun submitList(newList: List<Contacts>) {
         contactList.clear()
-        contactList.addAll(sortBy)
+        contactList.addAll(newList)
         notifyDataSetChanged()
     }
 }
