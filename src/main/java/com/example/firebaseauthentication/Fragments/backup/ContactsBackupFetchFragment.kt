@@ -529,7 +529,7 @@ class ContactsBackupFetchFragment :
                     this.id = contactId  // Store `contact_id` as the id
                     this.contactName = name
                     this.photoUri = photoUri
-                    this.rawId = getIntValue(cursor, ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID).toLong()
+                    this.rawId = cursor.getIntValue(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID).toLong()
                     this.contactNumber = phone
 
                 }
