@@ -120,14 +120,14 @@ class ContactsBackupFetchFragment :
     private fun initilaization() {
         checkPermissions()
         dialogBase = Dialog(requireContext())
-        dialogBase.setContentView(com.zenvevia.cloud.contact.recovery.R.layout.progress_dialog)
+        dialogBase.setContentView(R.layout.progress_dialog)
         dialogBase.setCancelable(false) // Not cancelable
         dialogBase.window!!
-            .setBackgroundDrawable(resources.getDrawable(com.zenvevia.cloud.contact.recovery.R.drawable.transparent))
+            .setBackgroundDrawable(resources.getDrawable(R.drawable.transparent))
         googleSignInOptions =
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(
-                    getString(com.zenvevia.cloud.contact.recovery.R.string.default_web_client_id)
+                    getString(R.string.default_web_client_id)
                 )
                 .requestEmail().build()
         googleApiClient = GoogleApiClient.Builder(requireContext())
@@ -166,18 +166,18 @@ class ContactsBackupFetchFragment :
         binding.constGmail.setOnClickListener {
 
             resetButtonBackgrounds()
-            binding.constGmail.setBackgroundResource(com.zenvevia.cloud.contact.recovery.R.drawable.rounded_corner_green)
+            binding.constGmail.setBackgroundResource(R.drawable.rounded_corner_green)
             lastClickedButton = binding.constGmail
         }
 
         binding.constMemory.setOnClickListener {
             resetButtonBackgrounds()
-            binding.constMemory.setBackgroundResource(com.zenvevia.cloud.contact.recovery.R.drawable.rounded_corner_green)
+            binding.constMemory.setBackgroundResource(R.drawable.rounded_corner_green)
             lastClickedButton = binding.constMemory
         }
         binding.constDropBox.setOnClickListener {
             resetButtonBackgrounds()
-            binding.constDropBox.setBackgroundResource(com.zenvevia.cloud.contact.recovery.R.drawable.rounded_corner_green)
+            binding.constDropBox.setBackgroundResource(R.drawable.rounded_corner_green)
             lastClickedButton = binding.constDropBox
 
         }
@@ -190,13 +190,13 @@ class ContactsBackupFetchFragment :
                navigateBack()
             }    }
     private fun navigateBack() {
-        popFrom(this,com.zenvevia.cloud.contact.recovery.R.id.contactsBackupFetchFragment)
+        popFrom(this,R.id.contactsBackupFetchFragment)
     }
 
     private fun handlingClicks() {
         if(lastClickedButton==binding.constGmail){
             getAnonymouslyLogin()
-            navigateTo(this, com.zenvevia.cloud.contact.recovery.R.id.contactsBackupFetchFragment, com.zenvevia.cloud.contact.recovery.R.id.action_contactsBackupFetchFragment_to_contactsBackupUploadFragment)
+            navigateTo(this, R.id.contactsBackupFetchFragment, R.id.action_contactsBackupFetchFragment_to_contactsBackupUploadFragment)
 
         }
         else if (lastClickedButton == binding.constMemory) {
@@ -227,9 +227,9 @@ class ContactsBackupFetchFragment :
     }
 
     private fun resetButtonBackgrounds() {
-        binding.constGmail.setBackgroundResource(com.zenvevia.cloud.contact.recovery.R.drawable.rounded_corner_grry)
-        binding.constMemory.setBackgroundResource(com.zenvevia.cloud.contact.recovery.R.drawable.rounded_corner_grry)
-        binding.constDropBox.setBackgroundResource(com.zenvevia.cloud.contact.recovery.R.drawable.rounded_corner_grry)
+        binding.constGmail.setBackgroundResource(R.drawable.rounded_corner_grry)
+        binding.constMemory.setBackgroundResource(R.drawable.rounded_corner_grry)
+        binding.constDropBox.setBackgroundResource(R.drawable.rounded_corner_grry)
     }
 
     private fun startProgressAndCallMethod() {
@@ -317,7 +317,7 @@ class ContactsBackupFetchFragment :
                 auth?.let {
                     safeWithContext { context ->
                         it.federatedSignIn(
-                            "securetoken.google.com/${context.getString(com.zenvevia.cloud.contact.recovery.R.string.aws_provider)}",
+                            "securetoken.google.com/${context.getString(R.string.aws_provider)}",
                             token,
                             object : Callback<UserStateDetails> {
                                 override fun onResult(result: UserStateDetails?) {
@@ -578,7 +578,7 @@ class ContactsBackupFetchFragment :
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.download_dialog)
 
-        dialog.window?.setBackgroundDrawableResource(com.zenvevia.cloud.contact.recovery.R.color.transparent)
+        dialog.window?.setBackgroundDrawableResource(R.color.transparent)
 
         if (isNetworkAvailable(requireContext())) {
             dialog.show()
