@@ -60,7 +60,7 @@ class PhoneFragment : Fragment() {
     var emailId: String = ""
     val IS_PRIVATE = "is_private"
 
-    private val EXTERNAL_STORAGE_PERMISSION_CODE = 23
+    private val CONTACTS_PERMISSION_CODE = 23
 
     // Every change to maunalList and every backup runs on this one thread, in the order asked.
     private val executor = Executors.newSingleThreadExecutor()
@@ -111,7 +111,7 @@ class PhoneFragment : Fragment() {
             contactrecycle.visibility = View.VISIBLE
         }
 
-        val backp = object : CallBack {
+        val callback = object : CallBack {
             override fun contactAfterDeletion(
                 contactDetail: Contacts,
                 isSelected: Boolean,
@@ -121,7 +121,7 @@ class PhoneFragment : Fragment() {
 
                 executor.execute {
 
-                    readfile()
+                    deleteBackupFile()
 
                     DatabaseClient.getInstance(requireContext()).getAppRoomDb().contactDAo()
                         .getAllContacts().apply {
@@ -191,7 +191,7 @@ class PhoneFragment : Fragment() {
 
         }
 
-        contactAdapter = ContactAdapter(requireContext(), contactList, backp)
+        contactAdapter = ContactAdapter(requireContext(), contactList, callback)
         contactrecycle.setHasFixedSize(true)
         contactrecycle.setAdapter(contactAdapter)
 
@@ -258,10 +258,10 @@ class PhoneFragment : Fragment() {
             }
         }
         //Removing duplicates
-        val list: MutableSet<Long?> = HashSet()
+        val seenIds: MutableSet<Long?> = HashSet()
         val newList = ArrayList<Contacts>()
         for (item in contacts) {
-            if (list.add(item.getId())) {
+            if (seenIds.add(item.getId())) {
                 newList.add(item)
             }
         }
@@ -328,14 +328,12 @@ class PhoneFragment : Fragment() {
     private fun getSelectedString(): Array<String> {
         val selectedString = Array(maunalList.size) { "" }
         for (i in 0 until maunalList.size) {
-            val s = maunalList[i].getContactName() + "#" + maunalList[i].getContactNumber()+"#"+maunalList[i].getId()
-
-            selectedString[i] = s
+            selectedString[i] = maunalList[i].getContactName() + "#" + maunalList[i].getContactNumber()+"#"+maunalList[i].getId()
         }
         return selectedString
     }
 
-    private fun readfile() {
+    private fun deleteBackupFile() {
         val file =
             requireContext().filesDir.toString() + File.separator + "BackUp_Contacts.csv"
         val f = File(file)
@@ -354,16 +352,16 @@ class PhoneFragment : Fragment() {
             ActivityCompat.requestPermissions(
                 requireActivity(),
                 arrayOf(Manifest.permission.WRITE_CONTACTS,Manifest.permission.READ_CONTACTS),
-                EXTERNAL_STORAGE_PERMISSION_CODE
+                CONTACTS_PERMISSION_CODE
             )
         }
     }
 
     fun uploadToCloudMethod(filepath: String, title: String) {
-        progressDownloadDialog(requireContext(), filepath, title)
+        uploadBackupFile(requireContext(), filepath, title)
     }
 
-    fun progressDownloadDialog(context: Context, filepath: String, title: String) {
+    fun uploadBackupFile(context: Context, filepath: String, title: String) {
 
         val options = StorageUploadFileOptions.builder()
             .accessLevel(StorageAccessLevel.PRIVATE)

@@ -90,7 +90,7 @@ class ContactsBackupFetchFragment :
     var path: String = ""
     var idToken: String = ""
     private val STORAGE_PERMISSION_CODE = 102
-    private val EXTERNAL_STORAGE_PERMISSION_CODE = 23
+    private val CONTACTS_PERMISSION_CODE = 23
     var name = ""
     var mail = ""
     var gender = ""
@@ -120,14 +120,14 @@ class ContactsBackupFetchFragment :
     private fun initilaization() {
         checkPermissions()
         dialogBase = Dialog(requireContext())
-        dialogBase.setContentView(com.zenvevia.cloud.contact.recovery.R.layout.progress_dialog)
+        dialogBase.setContentView(R.layout.progress_dialog)
         dialogBase.setCancelable(false) // Not cancelable
         dialogBase.window!!
-            .setBackgroundDrawable(resources.getDrawable(com.zenvevia.cloud.contact.recovery.R.drawable.transparent))
+            .setBackgroundDrawable(resources.getDrawable(R.drawable.transparent))
         googleSignInOptions =
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(
-                    getString(com.zenvevia.cloud.contact.recovery.R.string.default_web_client_id)
+                    getString(R.string.default_web_client_id)
                 )
                 .requestEmail().build()
         googleApiClient = GoogleApiClient.Builder(requireContext())
@@ -166,18 +166,18 @@ class ContactsBackupFetchFragment :
         binding.constGmail.setOnClickListener {
 
             resetButtonBackgrounds()
-            binding.constGmail.setBackgroundResource(com.zenvevia.cloud.contact.recovery.R.drawable.rounded_corner_green)
+            binding.constGmail.setBackgroundResource(R.drawable.rounded_corner_green)
             lastClickedButton = binding.constGmail
         }
 
         binding.constMemory.setOnClickListener {
             resetButtonBackgrounds()
-            binding.constMemory.setBackgroundResource(com.zenvevia.cloud.contact.recovery.R.drawable.rounded_corner_green)
+            binding.constMemory.setBackgroundResource(R.drawable.rounded_corner_green)
             lastClickedButton = binding.constMemory
         }
         binding.constDropBox.setOnClickListener {
             resetButtonBackgrounds()
-            binding.constDropBox.setBackgroundResource(com.zenvevia.cloud.contact.recovery.R.drawable.rounded_corner_green)
+            binding.constDropBox.setBackgroundResource(R.drawable.rounded_corner_green)
             lastClickedButton = binding.constDropBox
 
         }
@@ -187,16 +187,16 @@ class ContactsBackupFetchFragment :
 
     private fun navigateScreen(caseType: Int) {
             if (caseType == 0) {
-               navigateScreen2()
+               navigateBack()
             }    }
-    private fun navigateScreen2() {
-        popFrom(this,com.zenvevia.cloud.contact.recovery.R.id.contactsBackupFetchFragment)
+    private fun navigateBack() {
+        popFrom(this,R.id.contactsBackupFetchFragment)
     }
 
     private fun handlingClicks() {
         if(lastClickedButton==binding.constGmail){
             getAnonymouslyLogin()
-            navigateTo(this, com.zenvevia.cloud.contact.recovery.R.id.contactsBackupFetchFragment, com.zenvevia.cloud.contact.recovery.R.id.action_contactsBackupFetchFragment_to_contactsBackupUploadFragment)
+            navigateTo(this, R.id.contactsBackupFetchFragment, R.id.action_contactsBackupFetchFragment_to_contactsBackupUploadFragment)
 
         }
         else if (lastClickedButton == binding.constMemory) {
@@ -227,9 +227,9 @@ class ContactsBackupFetchFragment :
     }
 
     private fun resetButtonBackgrounds() {
-        binding.constGmail.setBackgroundResource(com.zenvevia.cloud.contact.recovery.R.drawable.rounded_corner_grry)
-        binding.constMemory.setBackgroundResource(com.zenvevia.cloud.contact.recovery.R.drawable.rounded_corner_grry)
-        binding.constDropBox.setBackgroundResource(com.zenvevia.cloud.contact.recovery.R.drawable.rounded_corner_grry)
+        binding.constGmail.setBackgroundResource(R.drawable.rounded_corner_grry)
+        binding.constMemory.setBackgroundResource(R.drawable.rounded_corner_grry)
+        binding.constDropBox.setBackgroundResource(R.drawable.rounded_corner_grry)
     }
 
     private fun startProgressAndCallMethod() {
@@ -317,7 +317,7 @@ class ContactsBackupFetchFragment :
                 auth?.let {
                     safeWithContext { context ->
                         it.federatedSignIn(
-                            "securetoken.google.com/${context.getString(com.zenvevia.cloud.contact.recovery.R.string.aws_provider)}",
+                            "securetoken.google.com/${context.getString(R.string.aws_provider)}",
                             token,
                             object : Callback<UserStateDetails> {
                                 override fun onResult(result: UserStateDetails?) {
@@ -417,11 +417,11 @@ class ContactsBackupFetchFragment :
                         // Ensure safe context when processing result
                         safeWithContext { innerContext ->
                             val pref = PrefUtil(innerContext)
-                            val list = pref.getString("mail").orEmpty() + "/BackUp_Contacts.csv"
+                            val key = pref.getString("mail").orEmpty() + "/BackUp_Contacts.csv"
                             val targetFile = innerContext.filesDir.toString() + File.separator + "BackUp_Contacts.csv"
                             val localFile = File(targetFile)
 
-                            Amplify.Storage.downloadFile(list, localFile, StorageDownloadFileOptions.builder().accessLevel(StorageAccessLevel.PRIVATE).build(),
+                            Amplify.Storage.downloadFile(key, localFile, StorageDownloadFileOptions.builder().accessLevel(StorageAccessLevel.PRIVATE).build(),
                                 { },
                                 { result1 -> Log.e("MyAmplifyApp", "Download Success: ${result1.file.path}") },
                                 { throwable -> Log.e("MyAmplifyApp", "Download Failure", throwable) }
@@ -529,7 +529,7 @@ class ContactsBackupFetchFragment :
                     this.id = contactId  // Store `contact_id` as the id
                     this.contactName = name
                     this.photoUri = photoUri
-                    this.rawId = getIntValue(cursor, ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID).toLong()
+                    this.rawId = cursor.getIntValue(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID).toLong()
                     this.contactNumber = phone
 
                 }
@@ -561,7 +561,7 @@ class ContactsBackupFetchFragment :
                         Manifest.permission.WRITE_CONTACTS,
                         Manifest.permission.READ_CONTACTS
                     ),
-                    EXTERNAL_STORAGE_PERMISSION_CODE
+                    CONTACTS_PERMISSION_CODE
                 )
             }
         }
@@ -569,16 +569,16 @@ class ContactsBackupFetchFragment :
 
     fun uploadToCloudMethod(filepath: String) {
         val context: Context = requireContext()
-        progressDownloadDialog(context, filepath)
+        progressUploadDialog(context, filepath)
     }
 
-    fun progressDownloadDialog(context: Context, filepath: String) {
+    fun progressUploadDialog(context: Context, filepath: String) {
         val dialog = Dialog(context, android.R.style.ThemeOverlay_Material_Dialog_Alert)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.download_dialog)
 
-        dialog.window?.setBackgroundDrawableResource(com.zenvevia.cloud.contact.recovery.R.color.transparent)
+        dialog.window?.setBackgroundDrawableResource(R.color.transparent)
 
         if (isNetworkAvailable(requireContext())) {
             dialog.show()
@@ -586,23 +586,23 @@ class ContactsBackupFetchFragment :
             val cancel = dialog.findViewById<TextView>(R.id.cancel)
             val tvMessageDialog = dialog.findViewById<TextView>(R.id.tvMessageDialog)
             val uploadText = dialog.findViewById<TextView>(R.id.uploaded)
-            val progressbar_d = dialog.findViewById<ImageView>(R.id.processingProgress)
+            val progressImage = dialog.findViewById<ImageView>(R.id.processingProgress)
 
 
             Glide.with(this@ContactsBackupFetchFragment).asGif()
-                .load(R.drawable.animation_500_l64wwddw).into(progressbar_d)
+                .load(R.drawable.animation_500_l64wwddw).into(progressImage)
 
             tvMessageDialog.visibility = View.VISIBLE
             cancel.visibility = View.GONE
-            progressbar_d.visibility = View.VISIBLE
+            progressImage.visibility = View.VISIBLE
             cancel.setOnClickListener { dialog.dismiss() }
 
             val options = StorageUploadFileOptions.builder()
                 .accessLevel(StorageAccessLevel.PRIVATE)
                 .build()
 
-            val exampleFile = File(filepath)
-            Amplify.Storage.uploadFile("$path"+"BackUp_Contacts.csv", exampleFile, options,
+            val file = File(filepath)
+            Amplify.Storage.uploadFile("$path"+"BackUp_Contacts.csv", file, options,
                 { },
                 { result ->
                     Log.i("MyAmplifyApp", "Successfully uploaded: $identityId")
@@ -610,7 +610,7 @@ class ContactsBackupFetchFragment :
                     runOnUiThread {
                         tvMessageDialog.visibility = View.GONE
                         cancel.visibility = View.VISIBLE
-                        progressbar_d.visibility = View.GONE
+                        progressImage.visibility = View.GONE
                         uploadText.visibility = View.VISIBLE
                         cancel.text = "Done"
                     }
@@ -632,7 +632,7 @@ class ContactsBackupFetchFragment :
         return networkInfo != null && networkInfo.isConnected
     }
     companion object{
-        val listContact1: ArrayList<Contacts> by lazy {
+        val syncedContacts: ArrayList<Contacts> by lazy {
             ArrayList<Contacts>()
         }
         val listContact: ArrayList<Contacts> by lazy {
@@ -669,7 +669,7 @@ class ContactsBackupFetchFragment :
         }
 
         // Build CSV data from contacts list
-        val excelData = StringWriter().also { out ->
+        val csvData = StringWriter().also { out ->
             CSVWriter(out).use { csv ->
                 contactList.forEach { contact ->
                     csv.writeNext(arrayOf(contact.contactName, contact.contactNumber, contact.photoUri ?: "No Image"), false)
@@ -682,7 +682,7 @@ class ContactsBackupFetchFragment :
                 // Android 9 and below: Save to Downloads folder
                 val downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 val file = File(downloadDir, "contacts_backup.csv")
-                file.writeText(excelData)
+                file.writeText(csvData)
                 Log.d("ContactsBackup", "File saved at: ${file.absolutePath}")
                 Toast.makeText(context, "Contacts saved to: ${file.absolutePath}", Toast.LENGTH_LONG).show()
             } else {
@@ -698,7 +698,7 @@ class ContactsBackupFetchFragment :
 
                 uri?.let {
                     resolver.openOutputStream(it)?.use { outputStream ->
-                        outputStream.write(excelData.toByteArray()) // Write data to the file
+                        outputStream.write(csvData.toByteArray()) // Write data to the file
                     }
                     Log.d("ContactsBackup", "File saved at: $it")
 

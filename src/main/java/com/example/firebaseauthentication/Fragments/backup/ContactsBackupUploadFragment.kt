@@ -22,7 +22,7 @@ import com.amplifyframework.storage.options.StorageUploadFileOptions
 import com.zenvevia.cloud.contact.recovery.R
 import com.zenvevia.cloud.contact.recovery.databinding.FragmentContactsBackupUploadBinding
 import com.example.firebaseauthentication.Fragments.backup.ContactsBackupFetchFragment.Companion.listContact
-import com.example.firebaseauthentication.Fragments.backup.ContactsBackupFetchFragment.Companion.listContact1
+import com.example.firebaseauthentication.Fragments.backup.ContactsBackupFetchFragment.Companion.syncedContacts
 import com.example.firebaseauthentication.RoomDb.DatabaseClient
 import com.example.firebaseauthentication.Utils.PrefUtil
 import com.example.firebaseauthentication.viewmodel.ItemViewModel
@@ -118,7 +118,7 @@ class ContactsBackupUploadFragment :
 
                 context?.let {
                     DatabaseClient.getInstance(it).appRoomDb.contactDAo().insertAllContacts(list)
-                    listContact1.addAll(list)
+                    syncedContacts.addAll(list)
                     PrefUtil(it).apply { setBool("IS_SYNC", true) }
                     val handler = Handler(Looper.getMainLooper())
                     handler.post { if (context != null) generateCsvFile("Syncing") }
@@ -135,12 +135,10 @@ class ContactsBackupUploadFragment :
         val path: String = requireContext().filesDir.toString() + File.separator + "BackUp_Contacts.csv"
         val f = File(path)
         var writer: CSVWriter? = null
-        var fileWriter: FileWriter
 
         if (f.exists() && !f.isDirectory) {
             try {
-                fileWriter = FileWriter(path,true)
-                writer = CSVWriter(fileWriter)
+                writer = CSVWriter(FileWriter(path,true))
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -249,9 +247,7 @@ class ContactsBackupUploadFragment :
     fun isNetworkAvailable(context: Context): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val netInfo = cm.activeNetworkInfo
-        return if (netInfo != null && netInfo.isConnected) {
-            true
-        } else false
+        return netInfo != null && netInfo.isConnected
     }
 
 
