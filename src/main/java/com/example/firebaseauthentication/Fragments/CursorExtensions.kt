@@ -8,4 +8,3 @@ fun Cursor.getStringValue(key:String):String{
 fun Cursor.getIntValue(key:String):Int{
     return this.getInt(this.getColumnIndex(key))
 }
-@JvmName("getIntValueOf") fun getIntValue(cursor: Cursor, key: String): Int = cursor.getIntValue(key)

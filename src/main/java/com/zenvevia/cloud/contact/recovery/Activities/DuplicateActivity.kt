@@ -155,7 +155,7 @@ class DuplicateActivity : AppCompatActivity() {
                 contacts.id = id
                 contacts.contactName = name
                 contacts.photoUri = photoUri
-                contacts.rawId = getIntValue(it, CommonDataKinds.Phone.RAW_CONTACT_ID).toLong()
+                contacts.rawId = it.getIntValue(CommonDataKinds.Phone.RAW_CONTACT_ID).toLong()
                 contacts.contactNumber = phone
                 // Skips rows equal to one already added, by Contacts equality.
                 if (!contactsList.contains(contacts))
