@@ -272,7 +272,7 @@ class FragmentHome : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                     val contactExists = DatabaseClient
                         .getInstance(requireContext())
                         .appRoomDb
-                        .contactDAo()
+                        .contactDao()
                         .contactExists(i.contactNumber)
                     if (contactExists) {
                         syncedCount++

@@ -72,7 +72,7 @@ class ContactAdapter(
         // Room rejects queries on the main thread unless configured otherwise, so the
         // stored-contact lookup runs on a background executor and only the result is handed back.
         executor.execute {
-            val isStored = DatabaseClient.getInstance(holder.itemView.context).appRoomDb.contactDAo()
+            val isStored = DatabaseClient.getInstance(holder.itemView.context).appRoomDb.contactDao()
                 .contactExists(
                     list.contactNumber
                 )
@@ -245,7 +245,7 @@ class ContactAdapter(
                 val executorService = Executors.newSingleThreadExecutor()
                 val handler = Handler(Looper.getMainLooper())
                 executorService.execute {
-                    DatabaseClient.getInstance(context).appRoomDb.contactDAo()
+                    DatabaseClient.getInstance(context).appRoomDb.contactDao()
                         .delete(contactListitem.contactNumber)
                     handler.post {
                        Handler(Looper.getMainLooper()).postDelayed({ progress.visibility = View.GONE

@@ -77,7 +77,7 @@ class FavoriteAdapter(
         // is posted back to the main looper because views may only be touched there.
         myExecutor.execute {
             val isStored =
-                DatabaseClient.getInstance(holder.itemView.context).appRoomDb.contactDAo()
+                DatabaseClient.getInstance(holder.itemView.context).appRoomDb.contactDao()
                     .contactExists(item.contactNumber)
             myHandler.post {
                 // The holder may show another row by now, or this row may be gone: then it is left
@@ -221,7 +221,7 @@ class FavoriteAdapter(
                 // The Room delete runs off the main thread. The UI update and callbacks are posted
                 // back to the main looper afterwards.
                 myExecutor.execute {
-                    DatabaseClient.getInstance(context).appRoomDb.contactDAo()
+                    DatabaseClient.getInstance(context).appRoomDb.contactDao()
                         .delete(item.contactNumber)
                     myHandler.post {
                         Handler(Looper.getMainLooper()).postDelayed({

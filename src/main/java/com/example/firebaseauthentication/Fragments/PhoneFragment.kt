@@ -123,7 +123,7 @@ class PhoneFragment : Fragment() {
 
                     deleteBackupFile()
 
-                    DatabaseClient.getInstance(requireContext()).getAppRoomDb().contactDAo()
+                    DatabaseClient.getInstance(requireContext()).getAppRoomDb().contactDao()
                         .getAllContacts().apply {
 
                             maunalList.clear()
@@ -151,7 +151,7 @@ class PhoneFragment : Fragment() {
                     val handler = Handler(Looper.getMainLooper())
                     executor.execute {
                         val exist = DatabaseClient.getInstance(requireContext()).getAppRoomDb()
-                            .contactDAo()
+                            .contactDao()
                             .contactExists(contactDetail?.getContactNumber())
 
                         if (!exist) {
@@ -314,7 +314,7 @@ class PhoneFragment : Fragment() {
         }
 
         executor.execute {
-            DatabaseClient.getInstance(requireContext()).getAppRoomDb().contactDAo()
+            DatabaseClient.getInstance(requireContext()).getAppRoomDb().contactDao()
                 .insertAllContacts(maunalList)
             try {
                 generateCsvFile("Syncing")

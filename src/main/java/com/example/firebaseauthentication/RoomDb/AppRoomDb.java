@@ -6,5 +6,5 @@ import androidx.room.RoomDatabase;
 @Database(entities = {Contacts.class}, version = 1, exportSchema = false)
 public abstract class AppRoomDb extends RoomDatabase {
 
-    public abstract ContactDao contactDAo();
+    public abstract ContactDao contactDao();
 }

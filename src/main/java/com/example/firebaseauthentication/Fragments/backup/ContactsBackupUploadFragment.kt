@@ -117,7 +117,7 @@ class ContactsBackupUploadFragment :
             try {
 
                 context?.let {
-                    DatabaseClient.getInstance(it).appRoomDb.contactDAo().insertAllContacts(list)
+                    DatabaseClient.getInstance(it).appRoomDb.contactDao().insertAllContacts(list)
                     syncedContacts.addAll(list)
                     PrefUtil(it).apply { setBool("IS_SYNC", true) }
                     val handler = Handler(Looper.getMainLooper())

@@ -130,7 +130,7 @@ class ContactsRestoreFetchFragment : BaseFragment<FragmentContactsRestoreFetchBi
                 val contacts = DatabaseClient
                     .getInstance(this)
                     .appRoomDb
-                    .contactDAo()
+                    .contactDao()
                     .allContacts
                 ContactsRestoreFetchFragment.contactList.addAll(contacts)
                 // Views may only be touched on the main thread, so the result is posted back

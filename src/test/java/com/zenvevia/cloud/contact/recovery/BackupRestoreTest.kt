@@ -37,7 +37,7 @@ import java.util.concurrent.Executors
 
 class BackupRestoreTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val room get() = DatabaseClient.getInstance(app).appRoomDb.contactDAo()
+    private val room get() = DatabaseClient.getInstance(app).appRoomDb.contactDao()
     private val localCsv get() = File(app.filesDir, "BackUp_Contacts.csv")
     private val cloudBucket get() = File(app.filesDir, "contacts-backup-cloud/contacts-backup")
     /** Where a backup of mail lands: the signed-in identity's private folder. */

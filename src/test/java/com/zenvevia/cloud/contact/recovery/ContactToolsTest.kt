@@ -338,7 +338,7 @@ class ContactToolsTest : AppTest() {
             .sorted()
 
     private fun room(): List<String> = Executors.newSingleThreadExecutor().submit<List<String>> {
-        DatabaseClient.getInstance(app).appRoomDb.contactDAo().allContacts.map { "${it.contactName} ${it.contactNumber}" }
+        DatabaseClient.getInstance(app).appRoomDb.contactDao().allContacts.map { "${it.contactName} ${it.contactNumber}" }
     }.get()
 
     private fun profileShown(profile: ProfileActivity) = listOf(

@@ -31,7 +31,7 @@ import kotlin.concurrent.thread
 
 class HomeTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val dao get() = DatabaseClient.getInstance(app).appRoomDb.contactDAo()
+    private val dao get() = DatabaseClient.getInstance(app).appRoomDb.contactDao()
 
     @Before
     fun resetStatics() {

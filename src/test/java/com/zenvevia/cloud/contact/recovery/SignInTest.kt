@@ -58,7 +58,7 @@ class SignInTest : AppTest() {
 
     private fun roomNames(): List<String> {
         var names = emptyList<String>()
-        thread { names = DatabaseClient.getInstance(app).appRoomDb.contactDAo().allContacts.map { it.contactName } }.join()
+        thread { names = DatabaseClient.getInstance(app).appRoomDb.contactDao().allContacts.map { it.contactName } }.join()
         return names
     }
 

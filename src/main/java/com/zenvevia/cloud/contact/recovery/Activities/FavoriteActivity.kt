@@ -97,7 +97,7 @@ class FavoriteActivity : AppCompatActivity() {
      */
     private fun backUp(change: (ContactDao) -> Unit) {
         Executors.newSingleThreadExecutor().execute {
-            val dao = DatabaseClient.getInstance(this).appRoomDb.contactDAo()
+            val dao = DatabaseClient.getInstance(this).appRoomDb.contactDao()
             change(dao)
             val file = File(filesDir, "BackUp_Contacts.csv")
             CSVWriter(FileWriter(file)).use { writer ->

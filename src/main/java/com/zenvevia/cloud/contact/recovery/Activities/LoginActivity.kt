@@ -664,7 +664,7 @@ class LoginActivity : AppCompatActivity() {
         deferredResultCSV.await()
         Log.d("TESTTAG", "Size:Com " + listOfRetrieveContact.size)
         val deferredResultCSV2 = CoroutineScope(Dispatchers.IO).async {
-            DatabaseClient.getInstance(this@LoginActivity).appRoomDb.contactDAo()
+            DatabaseClient.getInstance(this@LoginActivity).appRoomDb.contactDao()
                 .insertAllContacts(listOfRetrieveContact)
             PrefUtil(this@LoginActivity).setBool("IS_SYNC", true)
             Log.d("TESTTAG", "Size:Complete " + listOfRetrieveContact.size)
