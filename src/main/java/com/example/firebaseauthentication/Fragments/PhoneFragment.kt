@@ -52,7 +52,7 @@ class PhoneFragment : Fragment() {
     var contactAdapter: ContactAdapter? = null
     var nodata: ConstraintLayout? = null
     val contactList: ArrayList<Contacts> by lazy { ArrayList() }
-    var maunalList: ArrayList<Contacts> = arrayListOf()
+    var manualList: ArrayList<Contacts> = arrayListOf()
 
     var identityId: String = ""
     var guestLoginCheck: String = ""
@@ -62,7 +62,7 @@ class PhoneFragment : Fragment() {
 
     private val CONTACTS_PERMISSION_CODE = 23
 
-    // Every change to maunalList and every backup runs on this one thread, in the order asked.
+    // Every change to manualList and every backup runs on this one thread, in the order asked.
     private val executor = Executors.newSingleThreadExecutor()
 
     private val viewModel: ItemViewModel by activityViewModels()
@@ -126,8 +126,8 @@ class PhoneFragment : Fragment() {
                     DatabaseClient.getInstance(requireContext()).getAppRoomDb().contactDao()
                         .getAllContacts().apply {
 
-                            maunalList.clear()
-                            maunalList.addAll(this)
+                            manualList.clear()
+                            manualList.addAll(this)
 
                             ThreadUtils.runOnUiThread {
                                 contactAdapter?.notifyItemChanged(position)
@@ -155,7 +155,7 @@ class PhoneFragment : Fragment() {
                             .contactExists(contactDetail?.getContactNumber())
 
                         if (!exist) {
-                            maunalList.add(contactDetail!!)
+                            manualList.add(contactDetail!!)
                             saveContact()
 
                             ThreadUtils.runOnUiThread {
@@ -169,7 +169,7 @@ class PhoneFragment : Fragment() {
                         }
                     }
                 } else {
-                    executor.execute { maunalList.remove(contactDetail) }
+                    executor.execute { manualList.remove(contactDetail) }
                 }
             }
 
@@ -301,7 +301,7 @@ class PhoneFragment : Fragment() {
             e.printStackTrace()
             return
         } finally {
-            maunalList.clear()
+            manualList.clear()
         }
         Handler(Looper.getMainLooper()).post {
             uploadToCloudMethod(file, title)
@@ -309,13 +309,13 @@ class PhoneFragment : Fragment() {
     }
 
     private fun saveContact() {
-        for (contact in maunalList){
+        for (contact in manualList){
             Log.d("TESTTAG","ADDED "+contact.getContactName())
         }
 
         executor.execute {
             DatabaseClient.getInstance(requireContext()).getAppRoomDb().contactDao()
-                .insertAllContacts(maunalList)
+                .insertAllContacts(manualList)
             try {
                 generateCsvFile("Syncing")
             } catch (e: IOException) {
@@ -326,9 +326,9 @@ class PhoneFragment : Fragment() {
 
     // One CSV row with a "name#number#id" cell per selected contact
     private fun getSelectedString(): Array<String> {
-        val selectedString = Array(maunalList.size) { "" }
-        for (i in 0 until maunalList.size) {
-            selectedString[i] = maunalList[i].getContactName() + "#" + maunalList[i].getContactNumber()+"#"+maunalList[i].getId()
+        val selectedString = Array(manualList.size) { "" }
+        for (i in 0 until manualList.size) {
+            selectedString[i] = manualList[i].getContactName() + "#" + manualList[i].getContactNumber()+"#"+manualList[i].getId()
         }
         return selectedString
     }
