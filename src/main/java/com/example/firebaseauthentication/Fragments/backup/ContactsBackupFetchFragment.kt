@@ -112,12 +112,12 @@ class ContactsBackupFetchFragment :
                 },
                 javaClass.simpleName)
         }
-        initilaization()
+        initialization()
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
     }
 
 
-    private fun initilaization() {
+    private fun initialization() {
         checkPermissions()
         dialogBase = Dialog(requireContext())
         dialogBase.setContentView(R.layout.progress_dialog)

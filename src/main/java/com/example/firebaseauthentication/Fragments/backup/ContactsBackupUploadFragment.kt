@@ -53,12 +53,12 @@ class ContactsBackupUploadFragment :
 
         Log.d("tag", "onViewCreated: hello" + identityId)
 
-        initilaization()
+        initialization()
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
 
     }
 
-    private fun initilaization() {
+    private fun initialization() {
         try {
             val service: ExecutorService = Executors.newSingleThreadExecutor()
             val handler: Handler = Handler(Looper.getMainLooper())

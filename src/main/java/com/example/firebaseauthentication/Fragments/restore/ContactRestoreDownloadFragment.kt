@@ -31,11 +31,11 @@ class  ContactRestoreDownloadFragment : BaseFragment<FragmentContactRestoreDownl
     private var firebaseAnalytics: FirebaseAnalytics? = null
 
     override fun onViewCreated() {
-        initilaization()
+        initialization()
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
     }
 
-    private fun initilaization() {
+    private fun initialization() {
         // Cancel stays invisible, holding its layout space, until the run ends.
         binding.processingProgress.playAnimation()
         binding.progressCons.visibility = View.VISIBLE

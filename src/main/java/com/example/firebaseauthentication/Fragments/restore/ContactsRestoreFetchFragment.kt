@@ -63,14 +63,14 @@ class ContactsRestoreFetchFragment : BaseFragment<FragmentContactsRestoreFetchBi
 
             }
         }
-        initilaization()
+        initialization()
 
         // Click handlers run later on the main thread, so this is assigned before any of them can
         // log.
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
     }
 
-    private fun initilaization() {
+    private fun initialization() {
         // Not cancelable, so back presses and outside touches cannot dismiss the progress dialog.
         dialogBase = Dialog(requireContext())
         dialogBase.setContentView(R.layout.progress_dialog)
