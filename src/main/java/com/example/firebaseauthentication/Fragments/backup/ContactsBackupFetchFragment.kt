@@ -196,7 +196,6 @@ class ContactsBackupFetchFragment :
     private fun handlingClicks() {
         if(lastClickedButton==binding.constGmail){
             getAnonymouslyLogin()
-            navigateTo(this, R.id.contactsBackupFetchFragment, R.id.action_contactsBackupFetchFragment_to_contactsBackupUploadFragment)
 
         }
         else if (lastClickedButton == binding.constMemory) {
@@ -332,6 +331,7 @@ class ContactsBackupFetchFragment :
                                             PrefUtil(innerContext).setString("token", token)
 
                                             getUserDetail()
+                                            navigateTo(this@ContactsBackupFetchFragment, R.id.contactsBackupFetchFragment, R.id.action_contactsBackupFetchFragment_to_contactsBackupUploadFragment)
                                         }
                                     }
                                 }

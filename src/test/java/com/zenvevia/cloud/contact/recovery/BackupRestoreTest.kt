@@ -74,6 +74,20 @@ class BackupRestoreTest : AppTest() {
     }
 
     @Test
+    fun aNewUsersFirstCloudBackupLandsInItsPrivateFolder() {
+        val activity = home("Alice" to "555 0101")
+        openBackup(activity)
+        activity.findViewById<View>(R.id.constGmail).performClick()
+        activity.findViewById<View>(R.id.uploadAll).performClick()
+        Host.runUntil { activity.findViewById<TextView>(R.id.cancel).text == app.getString(R.string.done) }
+
+        assertEquals(app.getString(R.string.sucessfully_backuped), activity.findViewById<TextView>(R.id.tvMessageDialog).text.toString())
+        val mail = PrefUtil(app).getString("mail")
+        assertEquals(FirebaseAuth.getInstance().currentUser!!.uid, mail)
+        assertEquals(listOf(listOf("Alice#5550101#${phoneIds()["Alice"]}")), readCsv(cloudCsv(mail)))
+    }
+
+    @Test
     fun aSecondBackupAddsARowThatReadsBack() {
         val activity = home("Lee, Ann" to "555 0103")
         val guest = returningGuest()
